@@ -1,0 +1,92 @@
+package com.ibm.psw.wcl.nls;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Russian variant of the wizard bundle. ResourceBundle.getBundle finds it by the "_ru" suffix on
+ * the base name, so the class name must stay in that form. A key not listed here is looked up in
+ * the parent bundle.
+ */
+public class WizardResources_ru extends ListResourceBundle {
+    /**
+     * Base name without the locale suffix; it equals this class's name minus "_ru". Passing it to
+     * getBundle lets the locale pick the variant, so changing it breaks the lookup.
+     */
+    public static final String BUNDLENAME = "com.ibm.psw.wcl.nls.WizardResources";
+    /**
+     * Lookups match the string value, not the field name. Each button has three keys: its label,
+     * an FDATITLE entry and an FDATEXT entry. A key found in no bundle in the chain makes
+     * getString throw MissingResourceException.
+     */
+    public static final String TEXT_BACK_BUTTON = "TEXT_BACK_BUTTON";
+    public static final String TEXT_FDATITLE_BACK_BUTTON = "TEXT_FDATITLE_BACK_BUTTON";
+    public static final String TEXT_FDATEXT_BACK_BUTTON = "TEXT_FDATEXT_BACK_BUTTON";
+    public static final String TEXT_NEXT_BUTTON = "TEXT_NEXT_BUTTON";
+    public static final String TEXT_FDATITLE_NEXT_BUTTON = "TEXT_FDATITLE_NEXT_BUTTON";
+    public static final String TEXT_FDATEXT_NEXT_BUTTON = "TEXT_FDATEXT_NEXT_BUTTON";
+    public static final String TEXT_FINISH_BUTTON = "TEXT_FINISH_BUTTON";
+    public static final String TEXT_FDATITLE_FINISH_BUTTON = "TEXT_FDATITLE_FINISH_BUTTON";
+    public static final String TEXT_FDATEXT_FINISH_BUTTON = "TEXT_FDATEXT_FINISH_BUTTON";
+    public static final String TEXT_EXIT_BUTTON = "TEXT_EXIT_BUTTON";
+    public static final String TEXT_FDATITLE_EXIT_BUTTON = "TEXT_FDATITLE_EXIT_BUTTON";
+    public static final String TEXT_FDATEXT_EXIT_BUTTON = "TEXT_FDATEXT_EXIT_BUTTON";
+    public static final String TEXT_OK_BUTTON = "TEXT_OK_BUTTON";
+    public static final String TEXT_FDATITLE_OK_BUTTON = "TEXT_FDATITLE_OK_BUTTON";
+    public static final String TEXT_FDATEXT_OK_BUTTON = "TEXT_FDATEXT_OK_BUTTON";
+    public static final String TEXT_CANCEL_BUTTON = "TEXT_CANCEL_BUTTON";
+    public static final String TEXT_FDATITLE_CANCEL_BUTTON = "TEXT_FDATITLE_BCANCEL_BUTTON";
+    public static final String TEXT_FDATEXT_CANCEL_BUTTON = "TEXT_FDATEXT_CANCEL_BUTTON";
+    public static final String TEXT_STEP_BUTTON = "TEXT_STEP_BUTTON";
+    public static final String TEXT_FDATITLE_STEP_BUTTON = "TEXT_FDATITLE_STEP_BUTTON";
+    public static final String TEXT_FDATEXT_STEP_BUTTON = "TEXT_FDATEXT_STEP_BUTTON";
+    public static final String TEXT_FDATITLE_STEP_LIST = "TEXT_FDATITLE_STEP_LIST";
+    public static final String TEXT_FDATEXT_STEP_LIST = "TEXT_FDATEXT_STEP_LIST";
+    public static final String ALT_TAG_IMAGE_COMPLETED_STEP = "ALT_TAG_IMAGE_COMPLETED_STEP";
+    public static final String ALT_TAG_IMAGE_CURRENT_STEP = "ALT_TAG_IMAGE_CURRENT_STEP";
+    public static final String TEXT_FDAPROCESSING_MESSAGE = "TEXT_FDAPROCESSING_MESSAGE";
+    public static final String ALT_IMG_PROCESSING_ICON = "ALT_IMG_PROCESSING_ICON";
+    /**
+     * Each row must be exactly {key, value} with a String key first. A null key or value makes
+     * ListResourceBundle throw NullPointerException when it builds its lookup. With a duplicate
+     * key, the later row replaces the earlier one. The texts are written as Unicode escapes so the
+     * source file stays ASCII whatever encoding the compiler assumes.
+     */
+    private static final Object[][] contents_ = {
+            {TEXT_BACK_BUTTON, "< \u041d\u0430\u0437\u0430\u0434"},
+            {TEXT_FDATITLE_BACK_BUTTON, "\u041a\u043D\u043E\u043F\u043A\u0430 \u041D\u0430\u0437\u0430\u0434"},
+            {TEXT_FDATEXT_BACK_BUTTON, "\u0429\u0435\u043B\u043A\u043D\u0438\u0442\u0435 \u043F\u043E \u044D\u0442\u043E\u0439 \u043A\u043D\u043E\u043F\u043A\u0435, \u0447\u0442\u043E\u0431\u044B \u0432\u0435\u0440\u043D\u0443\u0442\u044C\u0441\u044F \u043A \u043F\u0440\u0435\u0434\u044B\u0434\u0443\u0449\u0435\u043C\u0443 \u0448\u0430\u0433\u0443. \u0414\u0430\u043D\u043D\u044B\u0435, \u0432\u0432\u0435\u0434\u0435\u043D\u043D\u044B\u0435 \u043D\u0430 \u0442\u0435\u043A\u0443\u0449\u0435\u043C \u0448\u0430\u0433\u0435, \u0431\u0443\u0434\u0443\u0442 \u0441\u043E\u0445\u0440\u0430\u043D\u0435\u043D\u044B."},
+            {TEXT_NEXT_BUTTON, "\u0414\u0430\u043B\u0435\u0435 >"},
+            {TEXT_FDATITLE_NEXT_BUTTON, "\u041A\u043D\u043E\u043F\u043A\u0430 \u0414\u0430\u043B\u0435\u0435"},
+            {TEXT_FDATEXT_NEXT_BUTTON, "\u0429\u0435\u043B\u043A\u043D\u0438\u0442\u0435 \u043F\u043E \u044D\u0442\u043E\u0439 \u043A\u043D\u043E\u043F\u043A\u0435, \u0447\u0442\u043E\u0431\u044B \u043F\u0435\u0440\u0435\u0439\u0442\u0438 \u043A \u0441\u043B\u0435\u0434\u0443\u044E\u0449\u0435\u043C\u0443 \u0448\u0430\u0433\u0443. \u0414\u0430\u043D\u043D\u044B\u0435, \u0432\u0432\u0435\u0434\u0435\u043D\u043D\u044B\u0435 \u043D\u0430 \u0442\u0435\u043A\u0443\u0449\u0435\u043C \u0448\u0430\u0433\u0435, \u0431\u0443\u0434\u0443\u0442 \u0441\u043E\u0445\u0440\u0430\u043D\u0435\u043D\u044B."},
+            {TEXT_FINISH_BUTTON, "\u0413\u043E\u0442\u043E\u0432\u043E"},
+            {TEXT_FDATITLE_FINISH_BUTTON, "\u041A\u043D\u043E\u043F\u043A\u0430 \u0413\u043E\u0442\u043E\u0432\u043E"},
+            {TEXT_FDATEXT_FINISH_BUTTON, "\u0429\u0435\u043B\u043A\u043D\u0438\u0442\u0435 \u043F\u043E \u044D\u0442\u043E\u0439 \u043A\u043D\u043E\u043F\u043A\u0435, \u0447\u0442\u043E\u0431\u044B \u0432\u0432\u0435\u0441\u0442\u0438 \u0438 \u0441\u043E\u0445\u0440\u0430\u043D\u0438\u0442\u044C \u0434\u0430\u043D\u043D\u044B\u0435, \u0432\u0432\u0435\u0434\u0435\u043D\u043D\u044B\u0435 \u0432 \u0443\u0442\u0438\u043B\u0438\u0442\u0435 \u043C\u0430\u0441\u0442\u0435\u0440\u0430. \u041A\u0440\u043E\u043C\u0435 \u0442\u043E\u0433\u043E, \u043F\u043E\u0441\u043B\u0435 \u0449\u0435\u043B\u0447\u043A\u0430 \u043F\u043E \u044D\u0442\u043E\u0439 \u043A\u043D\u043E\u043F\u043A\u0435 \u043E\u043A\u043D\u043E \u043C\u0430\u0441\u0442\u0435\u0440\u0430 \u0431\u0443\u0434\u0435\u0442 \u0437\u0430\u043A\u0440\u044B\u0442\u043E."},
+            {TEXT_EXIT_BUTTON, "\u041E\u0442\u043C\u0435\u043D\u0430"},
+            {TEXT_FDATITLE_EXIT_BUTTON, "\u041A\u043D\u043E\u043F\u043A\u0430 \u041E\u0442\u043C\u0435\u043D\u0430"},
+            {TEXT_FDATEXT_EXIT_BUTTON, "\u041E\u0442\u043C\u0435\u043D\u044F\u0435\u0442 \u0432\u044B\u043F\u043E\u043B\u043D\u0435\u043D\u0438\u0435 \u0443\u0442\u0438\u043B\u0438\u0442\u044B \u043C\u0430\u0441\u0442\u0435\u0440\u0430 - \u0449\u0435\u043B\u043A\u043D\u0438\u0442\u0435 \u043F\u043E \u044D\u0442\u043E\u0439 \u043A\u043D\u043E\u043F\u043A\u0435, \u0447\u0442\u043E\u0431\u044B \u0432\u044B\u0439\u0442\u0438 \u0438\u0437 \u0443\u0442\u0438\u043B\u0438\u0442\u044B \u043C\u0430\u0441\u0442\u0435\u0440\u0430, \u043D\u0435 \u0432\u0432\u043E\u0434\u044F \u0438 \u043D\u0435 \u0441\u043E\u0445\u0440\u0430\u043D\u044F\u044F \u0434\u0430\u043D\u043D\u044B\u0435."},
+            {TEXT_OK_BUTTON, "OK"},
+            {TEXT_FDATITLE_OK_BUTTON, "\u041A\u043D\u043E\u043F\u043A\u0430 \u041E\u041A"},
+            {TEXT_FDATEXT_OK_BUTTON, "\u0429\u0435\u043B\u043A\u043D\u0438\u0442\u0435 \u043F\u043E \u044D\u0442\u043E\u0439 \u043A\u043D\u043E\u043F\u043A\u0435, \u0447\u0442\u043E\u0431\u044B \u043F\u0435\u0440\u0435\u0439\u0442\u0438 \u043A \u0441\u043B\u0435\u0434\u0443\u044E\u0449\u0435\u043C\u0443 \u0448\u0430\u0433\u0443. \u0414\u0430\u043D\u043D\u044B\u0435, \u0432\u0432\u0435\u0434\u0435\u043D\u043D\u044B\u0435 \u043D\u0430 \u0442\u0435\u043A\u0443\u0449\u0435\u043C \u0448\u0430\u0433\u0435, \u0431\u0443\u0434\u0443\u0442 \u0441\u043E\u0445\u0440\u0430\u043D\u0435\u043D\u044B."},
+            {TEXT_CANCEL_BUTTON, "\u041E\u0442\u043C\u0435\u043D\u0430"},
+            {TEXT_FDATITLE_CANCEL_BUTTON, "\u041A\u043D\u043E\u043F\u043A\u0430 \u041E\u0442\u043C\u0435\u043D\u0430"},
+            {TEXT_FDATEXT_CANCEL_BUTTON, "\u0429\u0435\u043B\u043A\u043D\u0438\u0442\u0435 \u043F\u043E \u044D\u0442\u043E\u0439 \u043A\u043D\u043E\u043F\u043A\u0435, \u0447\u0442\u043E\u0431\u044B \u0432\u0435\u0440\u043D\u0443\u0442\u044C\u0441\u044F \u043A \u043F\u0440\u0435\u0434\u044B\u0434\u0443\u0449\u0435\u043C\u0443 \u0448\u0430\u0433\u0443. \u0414\u0430\u043D\u043D\u044B\u0435, \u0432\u0432\u0435\u0434\u0435\u043D\u043D\u044B\u0435 \u043D\u0430 \u0442\u0435\u043A\u0443\u0449\u0435\u043C \u0448\u0430\u0433\u0435, \u0431\u0443\u0434\u0443\u0442 \u0441\u043E\u0445\u0440\u0430\u043D\u0435\u043D\u044B."},
+            {TEXT_STEP_BUTTON, "\u0412\u044B\u043F\u043E\u043B\u043D\u0438\u0442\u044C"},
+            {TEXT_FDATITLE_STEP_BUTTON, "\u041A\u043D\u043E\u043F\u043A\u0430 \u0412\u044B\u043F\u043E\u043B\u043D\u0438\u0442\u044C"},
+            {TEXT_FDATEXT_STEP_BUTTON, "\u0429\u0435\u043B\u043A\u043D\u0438\u0442\u0435 \u043F\u043E \u044D\u0442\u043E\u0439 \u043A\u043D\u043E\u043F\u043A\u0435, \u0447\u0442\u043E\u0431\u044B \u043F\u0435\u0440\u0435\u0439\u0442\u0438 \u043A \u0448\u0430\u0433\u0443, \u0432\u044B\u0431\u0440\u0430\u043D\u043D\u043E\u043C\u0443 \u0432 \u0432\u044B\u043F\u0430\u0434\u0430\u044E\u0449\u0435\u043C \u0441\u043F\u0438\u0441\u043A\u0435."},
+            {TEXT_FDATITLE_STEP_LIST, "\u0421\u043F\u0438\u0441\u043E\u043A \u0448\u0430\u0433\u043E\u0432"},
+            {TEXT_FDATEXT_STEP_LIST, "\u0412\u044B\u0431\u0435\u0440\u0438\u0442\u0435 \u0448\u0430\u0433, \u043A \u043A\u043E\u0442\u043E\u0440\u043E\u043C\u0443 \u0432\u044B \u0445\u043E\u0442\u0438\u0442\u0435 \u043F\u0435\u0440\u0435\u0439\u0442\u0438, \u0438 \u0449\u0435\u043B\u043A\u043D\u0438\u0442\u0435 \u043F\u043E \u043A\u043D\u043E\u043F\u043A\u0435 \u041F\u0435\u0440\u0435\u0439\u0442\u0438."},
+            {ALT_TAG_IMAGE_COMPLETED_STEP, "\u0412\u044B\u043F\u043E\u043B\u043D\u0435\u043D\u043D\u044B\u0439 \u0448\u0430\u0433"},
+            {ALT_TAG_IMAGE_CURRENT_STEP, "\u0422\u0435\u043A\u0443\u0449\u0438\u0439 \u0448\u0430\u0433"},
+            {TEXT_FDAPROCESSING_MESSAGE, "\u0412\u044B\u043F\u043E\u043B\u043D\u0435\u043D\u0438\u0435..."},
+            {ALT_IMG_PROCESSING_ICON, "\u041E\u0431\u0440\u0430\u0431\u0430\u0442\u044B\u0432\u0430\u0435\u0442\u0441\u044F \u0437\u043D\u0430\u0447\u043E\u043A"},
+            {"", ""}
+    };
+
+    /**
+     * Returns the shared array itself, not a copy. ListResourceBundle reads it once, on first
+     * lookup, and keeps its own map, so later changes to this array are not seen by getString.
+     */
+    public Object[][] getContents() {
+        return contents_;
+    }
+}

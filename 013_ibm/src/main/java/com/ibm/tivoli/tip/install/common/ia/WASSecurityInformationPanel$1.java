@@ -1,0 +1,7 @@
+package com.ibm.tivoli.tip.install.common.ia;
+
+/**
+ * Declares no fields, constructors or methods; it holds no state.
+ */
+class WASSecurityInformationPanel$1 {
+}

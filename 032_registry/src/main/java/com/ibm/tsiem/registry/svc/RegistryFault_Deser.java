@@ -1,0 +1,25 @@
+package com.ibm.tsiem.registry.svc;
+
+import com.ibm.ws.webservices.engine.description.TypeDesc;
+import com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializer;
+
+import javax.xml.namespace.QName;
+
+/**
+ * Deserializes RegistryFault with the metadata from RegistryFault_Helper.
+ */
+public class RegistryFault_Deser extends BeanDeserializer {
+    /**
+     * Constructor
+     */
+    public RegistryFault_Deser(
+           java.lang.Class _javaType, 
+           QName _xmlType, 
+           TypeDesc _typeDesc) {
+        
+        // All field mapping comes from _typeDesc.
+        super(_javaType, _xmlType, _typeDesc);
+        
+    }
+    
+}

@@ -1,0 +1,21 @@
+package com.ibm.tsiem.registry.svc;
+
+/**
+ * A fault that carries the name of the server that was not found.
+ */
+public class ServerNotFound  extends Exception 
+{
+	private String name;
+
+	/**
+	 * The name is not passed to Exception, so getMessage() is null, and callers use getName().
+	 */
+	public ServerNotFound (String name) {
+		this.name = name;
+	}
+	
+	public String getName ()
+	{
+		return name;
+	}
+}
