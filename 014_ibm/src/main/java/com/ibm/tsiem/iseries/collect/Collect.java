@@ -396,7 +396,7 @@ public abstract class Collect
       }
 
     }
-    catch (NoSuchAlgorithmException e)
+    catch (Exception e)
     {
       log.printStackTrace(e);
     }

@@ -443,7 +443,7 @@ public abstract class CheckFtp extends CheckISeries {
 			} else {
 				ftpClient.enterLocalActiveMode();
 			}
-		} catch (NoSuchAlgorithmException e1) {
+		} catch (Exception e1) {
 			debug(e1.getMessage());
 		}
 		
