@@ -37,14 +37,14 @@ public class ITFIMGroupingBuilder {
 		    Attribute attr = (Attribute) ne.next();
 		    NamingEnumeration values = attr.getAll();
 		    while(values.hasMore()) {
-			// Attribute IDs are matched exactly and case-sensitively.
-			if (attr.getID().compareTo("cn")==0){
+			// Attribute IDs are matched ignoring case, as LDAP names attributes (e.g. uniqueMember).
+			if (attr.getID().compareToIgnoreCase("cn")==0){
 			    FirstName =  new String((String) values.next());
 			} else
-			if (attr.getID().compareTo("sn")==0){
+			if (attr.getID().compareToIgnoreCase("sn")==0){
 			    LastName =  new String((String) values.next());
 			} else
-                        if (attr.getID().compareTo("uid")==0){
+                        if (attr.getID().compareToIgnoreCase("uid")==0){
                             uid =  new String((String) values.next());
                         } else {
 			    // Unused values must still be consumed, or hasMore never turns false.
@@ -89,15 +89,15 @@ public class ITFIMGroupingBuilder {
 		    Attribute attr = (Attribute) ne.next();
 		    NamingEnumeration values = attr.getAll();
 		    while(values.hasMore()) {
-			if (attr.getID().compareTo("cn")==0){
+			if (attr.getID().compareToIgnoreCase("cn")==0){
 			    cn =  new String((String) values.next());
 			}else
-			if (attr.getID().compareTo("uniquemember")==0){
+			if (attr.getID().compareToIgnoreCase("uniquemember")==0){
 			    String tmp =  new String((String) values.next());
                             if (tmp.length() > 0)
                                 uniquemember.add(tmp);
                         } else
-                        if (attr.getID().compareTo("member")==0){
+                        if (attr.getID().compareToIgnoreCase("member")==0){
 			    String tmp =  new String((String) values.next());
 			    if (tmp.length() > 0)
 			    	uniquemember.add(tmp);
