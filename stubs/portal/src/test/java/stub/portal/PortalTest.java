@@ -1,0 +1,71 @@
+package stub.portal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Drives the test portlet (stub.portal.echo) through the portal as a browser would. */
+public class PortalTest {
+    private static PortalClient portal;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        portal = PortalClient.start();
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        portal.close();
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        PortalClient browser = portal.newSession();
+        assertTrue(browser.signIn("admin", "wrong").contains("Sign-in failed"));
+        assertTrue(browser.page("EchoPortlet").contains("j_password"));
+    }
+
+    @Test
+    public void rendersActsAndKeepsSession() throws Exception {
+        PortalClient browser = portal.newSession();
+        browser.signIn("user", "user"); // lands on the first page: the portlet's first view
+        String html = browser.page("EchoPortlet");
+        assertTrue(html, html.contains("user=user simadmin=false portlet=EchoPortlet"));
+        assertTrue(html, html.contains("greeting=null views=2"));
+        assertTrue(html, html.contains("password=user"));
+        html = browser.submit(html, "greet", "greeting", "Grüezi & hello");
+        assertTrue(html, html.contains("greeting=Grüezi & hello views=3"));
+        html = browser.upload(html, "upload", "file", "a.txt", "12345".getBytes(StandardCharsets.UTF_8));
+        assertTrue(html, html.contains("greeting=a.txt:12345 views=4"));
+        assertTrue(browser.get("/echo-servlet").contains("echo servlet for user"));
+    }
+
+    @Test
+    public void helpModeShowsTopic() throws Exception {
+        PortalClient browser = portal.newSession();
+        browser.signIn("admin", "admin");
+        String html = browser.click(browser.page("EchoPortlet"), "help");
+        assertTrue(html, html.contains("/help/plugins/test.help/echo.html"));
+        assertTrue(browser.get("/help/plugins/test.help/echo.html").contains("Echo help topic"));
+        assertTrue(browser.click(html, "edit").contains("edit mode"));
+    }
+
+    @Test
+    public void launchOpensDynamicPageWithProperties() throws Exception {
+        PortalClient browser = portal.newSession();
+        browser.signIn("admin", "admin");
+        String html = browser.submit(browser.page("EchoPortlet"), "greet", "launch", "Hi");
+        assertTrue(browser.url(), browser.url().endsWith("/portal/EchoPortlet~1"));
+        assertTrue(html, html.contains("greeting=launched Hi views=1"));
+        html = browser.click(html, "[x]");
+        assertFalse(html, html.contains("[x]"));
+        browser.get("/portal/EchoPortlet~1");
+        assertEquals(404, browser.status());
+    }
+}
