@@ -84,9 +84,9 @@ public class GetSAPUISCompView
 
 	     
     
-	 pathToResult = (String) System.getProperty("user.dir") + "\\" + hostName + "-" + SID + ".cfg";
+	 pathToResult = (String) System.getProperty("user.dir") + File.separator + hostName + "-" + SID + ".cfg";
 	 
-	 pathToLog = (String) System.getProperty("user.dir") + "\\" + hostName + "-" + SID + ".log";
+	 pathToLog = (String) System.getProperty("user.dir") + File.separator + hostName + "-" + SID + ".log";
 	 
 	 this.wdContext.currentPathNodeElement().setCFGPath(pathToResult);
 	 
