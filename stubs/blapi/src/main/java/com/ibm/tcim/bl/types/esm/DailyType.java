@@ -1,0 +1,7 @@
+/* Stand-in for the business-layer server: data type of its client API, kept in memory by com.ibm.tcim.bl.api.BusinessLayerFactory. */
+package com.ibm.tcim.bl.types.esm;
+
+/** Days a daily schedule runs on. */
+public enum DailyType {
+	ALLDAYS, WORKINGDAYS
+}
