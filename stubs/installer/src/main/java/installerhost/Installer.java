@@ -9,6 +9,8 @@
  *
  * Sequence lines (blank lines and lines starting with # are skipped):
  *   NAME=VALUE                 sets a variable before the run ($NAME$ in values is resolved late)
+ *   if NAME=VALUE <step>       runs the step only when $NAME$ is VALUE (NAME!=VALUE: when it is not)
+ *   set NAME=VALUE             a step that sets a variable when it is reached
  *   Class [Class ...] [P=V ...] a step; of the classes the one fitting the mode runs: a console
  *                              step (CustomCodeConsoleAction) in console mode, a panel
  *                              (CustomCodePanel) in GUI mode, an action (CustomCodeAction) or a
@@ -179,11 +181,12 @@ public class Installer {
                 if (l.length() == 0 || l.startsWith("#")) {
                     continue;
                 }
+                String[] words = l.split("\\s+");
                 int eq = l.indexOf('=');
-                if (eq > 0 && l.split("\\s+")[0].indexOf('=') > 0) {
+                if (words[0].indexOf('=') > 0) {
                     setVariable(l.substring(0, eq), l.substring(eq + 1));
                 } else {
-                    steps.add(new Step(l.split("\\s+")));
+                    steps.add(new Step(words, l));
                 }
             }
         } catch (ReflectiveOperationException e) {
@@ -217,7 +220,7 @@ public class Installer {
         int i = 0;
         while (i < steps.size()) {
             Step step = steps.get(i);
-            Object target = step.pick();
+            Object target = step.holds() ? step.pick() : null;
             if (target instanceof CustomCodePanel || target instanceof CustomCodeConsoleAction) {
                 String choice = target instanceof CustomCodePanel
                         ? window.show((CustomCodePanel) target, !shown.isEmpty(), () -> PanelBinder.bind(proxy))
@@ -288,6 +291,9 @@ public class Installer {
                 setter.invoke(target, substitute(param.substring(eq + 1)));
             }
             ((JavaCustomActionInterface) target).execute();
+        } else if (step.set != null) {
+            int eq = step.set.indexOf('=');
+            setVariable(step.set.substring(0, eq).trim(), step.set.substring(eq + 1).trim());
         } else {
             runAnt(new File(substitute(step.params.get(0))));
         }
@@ -389,12 +395,23 @@ public class Installer {
         final List<Class<?>> classes = new ArrayList<Class<?>>();
         final List<String> params = new ArrayList<String>();
         final String text;
+        String condition;
+        String set;
         Object[] instances;
 
-        Step(String[] words) throws ReflectiveOperationException {
-            text = String.join(" ", words);
-            boolean ant = words[0].equals("ant");
-            for (int i = ant ? 1 : 0; i < words.length; i++) {
+        Step(String[] words, String line) throws ReflectiveOperationException {
+            text = line;
+            int first = 0;
+            if (words[0].equals("if") && words.length > 2) {
+                condition = words[1];
+                first = 2;
+            }
+            if (words[first].equals("set") && line.indexOf('=') > 0) {
+                set = line.substring(line.indexOf("set") + 3).trim();
+                return;
+            }
+            boolean ant = words[first].equals("ant");
+            for (int i = ant ? first + 1 : first; i < words.length; i++) {
                 if (ant || words[i].indexOf('=') > 0) {
                     params.add(words[i]);
                 } else {
@@ -405,6 +422,17 @@ public class Installer {
                 throw new ClassNotFoundException(text + ": ant takes one build file");
             }
             instances = new Object[classes.size()];
+        }
+
+        /** True without a condition, or when $NAME$ equals (NAME=VALUE) or differs from (NAME!=VALUE) VALUE. */
+        boolean holds() {
+            if (condition == null) {
+                return true;
+            }
+            boolean not = condition.contains("!=");
+            int eq = condition.indexOf(not ? "!=" : "=");
+            String value = substitute("$" + condition.substring(0, eq) + "$");
+            return value.equals(condition.substring(eq + (not ? 2 : 1))) != not;
         }
 
         /** The object that runs in this mode (made once), the step itself for Ant, or null. */

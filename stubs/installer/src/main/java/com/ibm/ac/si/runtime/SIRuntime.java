@@ -3,6 +3,7 @@
  * text file. Lines (blank ones and those starting with # are skipped):
  *   unit <instanceID> <uuid> <name> <root|component> <version> <discriminant>
  *   rel <sourceInstanceID> <HasComponents|Deploys|Uses|Supersedes> <sinkInstanceID>
+ * A discriminant (install location) given as a relative path is taken from the registry's folder.
  */
 package com.ibm.ac.si.runtime;
 
@@ -54,7 +55,9 @@ public class SIRuntime {
                     own.add(r);
                 }
             }
-            IUInstance iu = new IUInstance(f[1], f[2], f[3], f[4].equals("root"), f[5], f[6]);
+            String location = new File(f[6]).isAbsolute() ? f[6]
+                    : new File(registry.getAbsoluteFile().getParentFile(), f[6]).getPath();
+            IUInstance iu = new IUInstance(f[1], f[2], f[3], f[4].equals("root"), f[5], location);
             units.add(new SoftwareInstanceData(iu, own.toArray(new Relationship[0])));
         }
     }
