@@ -14,8 +14,8 @@ public final class GCIContext {
     }
 
     /**
-     * A value node of a component controller. Flags, in order: singleton, mandatory (one element
-     * at least), mandatory selection, multiple, multiple selection, initialize lead selection.
+     * A value node of a component controller. The flags' names are guessed from the generated
+     * calls; only the second (mandatory: one element at least) is used.
      */
     public static IGCINodeInfo createNode(String name, String typeName, boolean singleton,
             boolean mandatory, boolean mandatorySelection, boolean multiple,
