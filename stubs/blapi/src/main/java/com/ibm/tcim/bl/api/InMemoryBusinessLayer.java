@@ -334,7 +334,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		m.setName(hostName);
 		m.setPlatformType(ix(type.getId().getID()));
 		m.setAgentPlatformType(ix(type.getId().getID()));
-		m.setIp(address(hostName));
+		m.setIp(hostName);
 		m.setPort(port);
 		m.setVersion(s.setting("agentVersion", ""));
 		m.setAlive(automatic);
@@ -385,15 +385,10 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		return s.machineTypes.get(0);
 	}
 
-	private static String address(String host) {
-		try {
-			return InetAddress.getByName(host).getHostAddress();
-		} catch (UnknownHostException e) {
-			return host;
-		}
-	}
-
-	/** Binds the machine to the agent newId: its event sources are now collected through that agent. */
+	/**
+	 * Binds the machine to the agent newId: its event sources are now collected through that
+	 * agent; for a former agent (INACTIVE) also those of the agentless machines it served.
+	 */
 	public void reattachAuditedMachine(AuditedMachineID newId, String machineName) throws TCIMException {
 		AuditedMachine agent = null;
 		AuditedMachine old = null;
@@ -411,9 +406,17 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 			throw notFound("Audited machine", machineName);
 		}
 		String oldPop = mid(old).getPopID();
+		boolean formerAgent = old.getType() == AuditedMachineType.INACTIVE;
 		for (EsRec e : s.eventSources) {
-			if (e.popId.equals(oldPop) && same(e.es.getAuditedMachineName(), machineName)) {
+			if (e.popId.equals(oldPop) && (formerAgent || same(e.es.getAuditedMachineName(), machineName))) {
 				e.popId = newId.getPopID();
+			}
+		}
+		for (AuditedMachine m : formerAgent ? s.machines : new ArrayList<AuditedMachine>()) {
+			if (m.getType() == AuditedMachineType.REMOTE && mid(m).getPopID().equals(oldPop)) {
+				m.setId(new AuditedMachineID(mid(m).getAuditedMachineName(), newId.getPopID()));
+				m.setName(agent.getName());
+				m.setMachineGroupID(agent.getMachineGroupID());
 			}
 		}
 		if (same(machineName, mid(agent).getAuditedMachineName())) {
@@ -688,7 +691,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 			m.setName(gw.getName());
 			m.setPlatformType(platform);
 			m.setAgentPlatformType(gw.getPlatformType());
-			m.setIp(address(machineName));
+			m.setIp(machineName);
 			m.setMachineGroupID(gw.getMachineGroupID());
 			s.machines.add(m);
 		}
@@ -723,7 +726,6 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		if (props != null) {
 			e.props.putAll(props);
 		}
-		es.setProperties(e.props);
 		s.eventSources.add(e);
 		return e;
 	}
@@ -1183,7 +1185,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		Policy policy = p.policy;
 		policy.setLocked(p.lockUser != null);
 		policy.setPolicyUser(p.lockUser);
-		policy.setEditable(policy.getSection() == PolicySection.WORK);
+		policy.setEditable(policy.getSection() == PolicySection.WORK && (p.lockUser == null || p.lockUser.equals(user())));
 		return policy;
 	}
 
@@ -1462,13 +1464,16 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 
 	public void pastePlatform(TCIMObjectID policyId, List<TCIMObjectID> platformIds) throws TCIMException {
 		PolicyRec target = editable(policyRec(policyId));
+		List<Object[]> paths = new ArrayList<Object[]>();
 		for (TCIMObjectID id : platformIds) {
 			Object[] path = find(id, 2, PlatformRec.class, "Platform");
-			PlatformRec pl = (PlatformRec) path[1];
-			if (platformNamed(target, pl.platform.getName()) != null) {
-				throw duplicate("Platform", pl.platform.getName());
+			if (platformNamed(target, ((PlatformRec) path[1]).platform.getName()) != null) {
+				throw duplicate("Platform", ((PlatformRec) path[1]).platform.getName());
 			}
-			target.platforms.add(copy(pl));
+			paths.add(path);
+		}
+		for (Object[] path : paths) {
+			target.platforms.add(copy((PlatformRec) path[1]));
 			copySignificance((PolicyRec) path[0], target);
 		}
 	}
@@ -1537,13 +1542,16 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	public void pasteGroupSet(TCIMObjectID platformId, List<TCIMObjectID> groupSetIds) throws TCIMException {
 		PolicyRec target = editable(owner(platformId, 2, PlatformRec.class, "Platform"));
 		PlatformRec pl = platformRec(platformId);
+		List<Object[]> paths = new ArrayList<Object[]>();
 		for (TCIMObjectID id : groupSetIds) {
 			Object[] path = find(id, 3, GroupSetRec.class, "Group set");
-			GroupSetRec gs = (GroupSetRec) path[2];
-			if (groupSetNamed(pl, gs.groupSet.getName(), null) != null) {
-				throw duplicate("Group set", gs.groupSet.getName());
+			if (groupSetNamed(pl, ((GroupSetRec) path[2]).groupSet.getName(), null) != null) {
+				throw duplicate("Group set", ((GroupSetRec) path[2]).groupSet.getName());
 			}
-			pl.groupSets.add(copy(gs));
+			paths.add(path);
+		}
+		for (Object[] path : paths) {
+			pl.groupSets.add(copy((GroupSetRec) path[2]));
 			copySignificance((PolicyRec) path[0], target);
 		}
 	}
@@ -1728,12 +1736,16 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	public void pasteGroup(TCIMObjectID groupSetId, List<TCIMObjectID> groupIds) throws TCIMException {
 		PolicyRec target = editable(owner(groupSetId, 3, GroupSetRec.class, "Group set"));
 		GroupSetRec gs = groupSetRec(groupSetId);
+		List<Object[]> paths = new ArrayList<Object[]>();
 		for (TCIMObjectID id : groupIds) {
 			Object[] path = find(id, 4, Group.class, "Group");
-			Group g = (Group) path[3];
-			if (groupNamed(gs, g.getName(), null) != null) {
-				throw duplicate("Group", g.getName());
+			if (groupNamed(gs, ((Group) path[3]).getName(), null) != null) {
+				throw duplicate("Group", ((Group) path[3]).getName());
 			}
+			paths.add(path);
+		}
+		for (Object[] path : paths) {
+			Group g = (Group) path[3];
 			gs.groups.add(copy(g));
 			Integer sig = ((PolicyRec) path[0]).significance.get(g.getName() + ":" + g.getType());
 			if (sig != null && !target.significance.containsKey(g.getName() + ":" + g.getType())) {
@@ -1828,15 +1840,22 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 
 	public void pasteRule(TCIMObjectID policyId, List<TCIMObjectID> ruleIds) throws TCIMException {
 		PolicyRec p = editable(policyRec(policyId));
+		List<Rule> rules = new ArrayList<Rule>();
 		for (TCIMObjectID id : ruleIds) {
 			Rule r = copy((Rule) find(id, 2, Rule.class, "Rule")[1]);
+			for (Rule other : rules) {
+				if (r.getType() == RuleType.ATTENTION_RULE && other.getType() == r.getType() && same(other.getRuleID(), r.getRuleID())) {
+					throw duplicate("Rule", r.getRuleID());
+				}
+			}
 			try {
 				checkRule(p, r, null);
 			} catch (TCIMException e) {
 				throw duplicate("Rule", r.getRuleID());
 			}
-			p.rules.add(r);
+			rules.add(r);
 		}
+		p.rules.addAll(rules);
 	}
 
 	/**

@@ -35,8 +35,7 @@ public class TCIMException extends Exception {
 	}
 
 	@Override
-	public String getMessage() {
-		String m = super.getMessage();
-		return errorCode == 0 ? m : "[" + errorCode + "] " + (m == null ? "" : m);
+	public String toString() {
+		return getClass().getName() + " [" + errorCode + "]: " + getMessage();
 	}
 }

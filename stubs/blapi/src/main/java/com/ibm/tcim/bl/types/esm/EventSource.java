@@ -117,10 +117,6 @@ public class EventSource implements Serializable {
 		this.active = active;
 	}
 
-	public java.util.Properties getProperties() {
-		return properties;
-	}
-
 	public void setProperties(java.util.Properties properties) {
 		this.properties = properties;
 	}
