@@ -91,6 +91,7 @@ public final class PortalServer {
         context.setConfigurations(new Configuration[] {new WebInfConfiguration(), new WebXmlConfiguration(),
             new ClasspathModules(loader), new MetaInfConfiguration(), new FragmentConfiguration()});
         context.setInitParameter("org.eclipse.jetty.servlet.Default.dirAllowed", "false");
+        context.setOverrideDescriptor(PortalServer.class.getResource("override-web.xml").toString());
         context.setAttribute(InstanceManager.class.getName(), new SimpleInstanceManager());
         context.addEventListener(ContainerInitializer.asContextListener(new JettyJasperInitializer()));
         context.setSecurityHandler(security(loader));

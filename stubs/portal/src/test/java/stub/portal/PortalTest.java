@@ -63,8 +63,9 @@ public class PortalTest {
         String html = browser.submit(browser.page("EchoPortlet"), "greet", "launch", "Hi");
         assertTrue(browser.url(), browser.url().endsWith("/portal/EchoPortlet~1"));
         assertTrue(html, html.contains("greeting=launched Hi views=1"));
-        html = browser.click(html, "[x]");
-        assertFalse(html, html.contains("[x]"));
+        assertTrue(html, html.contains("/portal/EchoPortlet~1/close"));
+        html = browser.submit(html, "greet", "close", "yes");
+        assertFalse(html, html.contains("EchoPortlet~1"));
         browser.get("/portal/EchoPortlet~1");
         assertEquals(404, browser.status());
     }

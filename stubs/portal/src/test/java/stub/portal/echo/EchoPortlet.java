@@ -63,6 +63,9 @@ public class EchoPortlet extends GenericPortlet {
                 }
             } else if (request.getParameter("launch") != null) {
                 launch(request, response, request.getParameter("launch"));
+            } else if (request.getParameter("close") != null) {
+                DynamicUICtrl ui = dynamicUI(new InitialContext(), request, response);
+                ui.removePage(ui.getCurrentPage());
             } else if (request.getParameter("launcher.greeting") != null) {
                 response.setRenderParameter("greeting", "launched " + request.getParameter("launcher.greeting"));
             } else {
@@ -73,15 +76,20 @@ public class EchoPortlet extends GenericPortlet {
         }
     }
 
+    private static DynamicUICtrl dynamicUI(InitialContext ctx, ActionRequest request, ActionResponse response)
+            throws Exception {
+        return ((DynamicUIManagerFactoryService) ((PortletServiceHome) ctx.lookup(
+                "portletservice/com.ibm.portal.portlet.service.DynamicUIManagerFactoryService"))
+                .getPortletService(DynamicUIManagerFactoryService.class)).getDynamicUICtrl(request, response, "x");
+    }
+
     /** Opens a page of this portlet's page definition, the way the console's launchers do. */
     private void launch(ActionRequest request, ActionResponse response, String value) throws Exception {
         InitialContext ctx = new InitialContext();
         PropertyFactory properties = (PropertyFactory) ((PortletServiceHome) ctx.lookup(
                 "portletservice/com.ibm.portal.propertybroker.service.PropertyBrokerService"))
                 .getPortletService(PropertyBrokerService.class);
-        DynamicUICtrl ui = ((DynamicUIManagerFactoryService) ((PortletServiceHome) ctx.lookup(
-                "portletservice/com.ibm.portal.portlet.service.DynamicUIManagerFactoryService"))
-                .getPortletService(DynamicUIManagerFactoryService.class)).getDynamicUICtrl(request, response, "x");
+        DynamicUICtrl ui = dynamicUI(ctx, request, response);
         URLGeneratorFactoryService urls = (URLGeneratorFactoryService) ((PortletServiceHome) ctx.lookup(
                 "portletservice/com.ibm.portal.portlet.service.URLGeneratorFactoryService"))
                 .getPortletService(URLGeneratorFactoryService.class);
