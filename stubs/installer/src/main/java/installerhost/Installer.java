@@ -4,13 +4,15 @@
  * with one store of installer variables and the host services the steps ask for.
  *
  * Usage: Installer [-i console|gui|silent] [-uninstall] [-f response.properties] [NAME=VALUE ...]
- *                  [sequence file]
- * Without a sequence file the shipped one (installerhost/install.sequence) is run.
+ *                  [sequence file | step ...]
+ * Without a sequence file or steps the shipped sequence (installerhost/install.sequence) is run;
+ * each step argument is one sequence line.
  *
  * Sequence lines (blank lines and lines starting with # are skipped):
  *   NAME=VALUE                 sets a variable before the run ($NAME$ in values is resolved late)
  *   if NAME=VALUE <step>       runs the step only when $NAME$ is VALUE (NAME!=VALUE: when it is not)
  *   set NAME=VALUE             a step that sets a variable when it is reached
+ *   echo <text>                a step that prints the text, its $NAME$ substituted
  *   Class [Class ...] [P=V ...] a step; of the classes the one fitting the mode runs: a console
  *                              step (CustomCodeConsoleAction) in console mode, a panel
  *                              (CustomCodePanel) in GUI mode, an action (CustomCodeAction) or a
@@ -129,7 +131,7 @@ public class Installer {
         Mode mode = Mode.GUI;
         boolean uninstall = false;
         List<String> presets = new ArrayList<String>();
-        String sequence = null;
+        List<String> positional = new ArrayList<String>();
         for (int i = 0; i < args.length; i++) {
             if (args[i].equals("-i") && i + 1 < args.length) {
                 mode = Mode.valueOf(args[++i].toUpperCase(Locale.ENGLISH).replace("SWING", "GUI"));
@@ -143,18 +145,19 @@ public class Installer {
                 for (String k : p.stringPropertyNames()) {
                     presets.add(k + "=" + p.getProperty(k));
                 }
-            } else if (args[i].indexOf('=') > 0) {
+            } else if (args[i].indexOf('=') > 0 && !args[i].startsWith("-")) {
                 presets.add(args[i]);
-            } else if (sequence == null && !args[i].startsWith("-")) {
-                sequence = args[i];
+            } else if (!args[i].startsWith("-")) {
+                positional.add(args[i]);
             } else {
                 out.println("Usage: Installer [-i console|gui|silent] [-uninstall] [-f response.properties] "
-                        + "[NAME=VALUE ...] [sequence file]");
+                        + "[NAME=VALUE ...] [sequence file | step ...]");
                 return STEP_FAILED_EXIT_CODE;
             }
         }
-        List<String> lines = sequence == null ? readLines(Installer.class.getResourceAsStream("install.sequence"))
-                : readLines(new FileInputStream(sequence));
+        List<String> lines = positional.isEmpty() ? readLines(Installer.class.getResourceAsStream("install.sequence"))
+                : positional.size() == 1 && new File(positional.get(0)).isFile()
+                        ? readLines(new FileInputStream(positional.get(0))) : positional;
         lines.addAll(presets);
         return new Installer(mode, uninstall, in, out).run(lines);
     }
@@ -291,6 +294,8 @@ public class Installer {
                 setter.invoke(target, substitute(param.substring(eq + 1)));
             }
             ((JavaCustomActionInterface) target).execute();
+        } else if (step.echo != null) {
+            out.println(substitute(step.echo));
         } else if (step.set != null) {
             int eq = step.set.indexOf('=');
             setVariable(step.set.substring(0, eq).trim(), step.set.substring(eq + 1).trim());
@@ -397,6 +402,7 @@ public class Installer {
         final String text;
         String condition;
         String set;
+        String echo;
         Object[] instances;
 
         Step(String[] words, String line) throws ReflectiveOperationException {
@@ -408,6 +414,10 @@ public class Installer {
             }
             if (words[first].equals("set") && line.indexOf('=') > 0) {
                 set = line.substring(line.indexOf("set") + 3).trim();
+                return;
+            }
+            if (words[first].equals("echo")) {
+                echo = line.substring(line.indexOf("echo") + 4).trim();
                 return;
             }
             boolean ant = words[first].equals("ant");

@@ -16,7 +16,6 @@ public class CheckTools {
      */
     public static void abortInstall(InstallerProxy proxy, String msgKey, int exitCode) throws InstallAbortException {
         String message = proxy.substitute(MESSAGES.getString(msgKey));
-        UITools.getLogger().severe(message);
         CustomError error = (CustomError) proxy.getService(CustomError.class);
         error.appendError(message, exitCode);
         error.log();
