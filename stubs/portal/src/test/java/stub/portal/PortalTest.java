@@ -27,7 +27,7 @@ public class PortalTest {
     @Test
     public void wrongPasswordIsRefused() throws Exception {
         PortalClient browser = portal.newSession();
-        assertTrue(browser.signIn("admin", "wrong").contains("Sign-in failed"));
+        assertTrue(browser.signIn("admin", "admin").contains("Sign-in failed"));
         assertTrue(browser.page("EchoPortlet").contains("j_password"));
     }
 
@@ -49,7 +49,7 @@ public class PortalTest {
     @Test
     public void helpModeShowsTopic() throws Exception {
         PortalClient browser = portal.newSession();
-        browser.signIn("admin", "admin");
+        browser.signIn("admin", "admin123");
         String html = browser.click(browser.page("EchoPortlet"), "help");
         assertTrue(html, html.contains("/help/plugins/test.help/echo.html"));
         assertTrue(browser.get("/help/plugins/test.help/echo.html").contains("Echo help topic"));
@@ -59,7 +59,7 @@ public class PortalTest {
     @Test
     public void launchOpensDynamicPageWithProperties() throws Exception {
         PortalClient browser = portal.newSession();
-        browser.signIn("admin", "admin");
+        browser.signIn("admin", "admin123");
         String html = browser.submit(browser.page("EchoPortlet"), "greet", "launch", "Hi");
         assertTrue(browser.url(), browser.url().endsWith("/portal/EchoPortlet~1"));
         assertTrue(html, html.contains("greeting=launched Hi views=1"));
