@@ -59,7 +59,8 @@ public class WclPortletHelper {
      *
      * @return Returns the WCL component. Null if the WCL component is not found.
      */
-    public static WComponent getComponent(String pageName, String id, AContext context) {
+    @SuppressWarnings("unchecked")
+    public static <T extends WComponent> T getComponent(String pageName, String id, AContext context) {
         TraceHelper.traceEntry(log);        	
         WComponent comp = null;
         
@@ -78,7 +79,7 @@ public class WclPortletHelper {
         else {
           TraceHelper.traceExitWithReturn(log,"Found WCL component");
         }
-        return comp;
+        return (T) comp;
     }
 
     /**
