@@ -45,11 +45,6 @@ public final class BusinessLayerFactory {
 		}
 	}
 
-	static InMemoryBusinessLayer impl(IBusinessLayer blapi) {
-		return blapi != null && Proxy.isProxyClass(blapi.getClass()) && Proxy.getInvocationHandler(blapi) instanceof Handler
-				? ((Handler) Proxy.getInvocationHandler(blapi)).impl : null;
-	}
-
 	/** Deep copy through serialization; immutable and unserializable values are passed as they are. */
 	@SuppressWarnings("unchecked")
 	static <T> T copy(T o) {
