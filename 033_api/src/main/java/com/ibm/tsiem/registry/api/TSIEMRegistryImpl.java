@@ -210,6 +210,8 @@ public class TSIEMRegistryImpl implements ITSIEMRegistry
     else
     {
       TraceHelper.trace(log, Level.SEVERE, "Initializaton failed: Cannot find TSIEM_HOME directory");
+      Object[] args = {"Cannot find TSIEM_HOME directory"};
+      throw new TSIEMRegistryException(NlsMessageFormat.format(rb.getString("tsiem_reg_initialization_error"), args));
     }
     TraceHelper.traceExitWithoutReturn(log);
   }

@@ -108,10 +108,16 @@ public class TSIEMRegistryTest {
 		String testcase = null;
 
 		try {
+			// The registry and its client settings may be given as system properties
+			// registry.host, registry.port, registry.user, registry.password, registry.jaas and
+			// registry.ssl; the values below are the defaults.
 			ITSIEMRegistry registry = TSIEMRegistryFactory.create(
-					"registry.corp.example", 16311, "cifowner",
-					"<password>", "D:\\tmp\\wsjaas_client.conf",
-					"D:\\tmp\\ssl.client.props");
+					System.getProperty("registry.host", "registry.corp.example"),
+					Integer.getInteger("registry.port", 16311).intValue(),
+					System.getProperty("registry.user", "cifowner"),
+					System.getProperty("registry.password", "<password>"),
+					System.getProperty("registry.jaas", "D:\\tmp\\wsjaas_client.conf"),
+					System.getProperty("registry.ssl", "D:\\tmp\\ssl.client.props"));
 
 			while (true) {
 				System.out.println();

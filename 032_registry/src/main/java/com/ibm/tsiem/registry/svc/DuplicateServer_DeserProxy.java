@@ -1,0 +1,20 @@
+package com.ibm.tsiem.registry.svc;
+
+/**
+ * Holds the fields of a DuplicateServer fault while it is read; convert() then builds the fault.
+ */
+public class DuplicateServer_DeserProxy {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public Object convert() {
+        return new DuplicateServer(name);
+    }
+}

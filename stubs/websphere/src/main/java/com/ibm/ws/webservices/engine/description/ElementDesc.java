@@ -1,0 +1,7 @@
+package com.ibm.ws.webservices.engine.description;
+
+/**
+ * Stand-in for the web-services engine's metadata of a field written as a child element.
+ */
+public class ElementDesc extends FieldDesc {
+}
