@@ -1,0 +1,88 @@
+package com.ibm.tivoli.tip.install.common.ia;
+
+import installerhost.Installer;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Runs steps through the installer host stand-in, with typed answers (one a line) in console mode.
+ * A step given by its simple class name is taken from this package; the labels are loaded first.
+ */
+final class HostRun {
+
+	static final String PKG = "com.ibm.tivoli.tip.install.common.ia.";
+	/** A port the tests keep listening on 127.0.0.1 for the connection checks. */
+	static final String LISTENING_PORT = "18119";
+
+	static {
+		Logger.getLogger("").setLevel(Level.OFF);
+	}
+
+	final Installer installer;
+	final int exit;
+	final String out;
+
+	private HostRun(Installer.Mode mode, boolean uninstall, String input, String... lines) {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		installer = new Installer(mode, uninstall, new ByteArrayInputStream(input.getBytes()), new PrintStream(bytes, true));
+		List<String> steps = new ArrayList<String>();
+		steps.add("TIPInstallSetLabels");
+		steps.addAll(Arrays.asList(lines));
+		for (int i = 0; i < steps.size(); i++) {
+			String s = steps.get(i);
+			if (s.matches("[A-Z]\\w*(\\s.*)?") && !s.split("\\s")[0].contains("=")) {
+				steps.set(i, PKG + s);
+			}
+		}
+		exit = installer.run(steps);
+		out = bytes.toString();
+	}
+
+	/** Console mode; input holds the answers, one a line. */
+	static HostRun console(String input, String... lines) {
+		return new HostRun(Installer.Mode.CONSOLE, false, input, lines);
+	}
+
+	static HostRun silent(String... lines) {
+		return new HostRun(Installer.Mode.SILENT, false, "", lines);
+	}
+
+	static HostRun uninstall(String... lines) {
+		return new HostRun(Installer.Mode.SILENT, true, "", lines);
+	}
+
+	/** Answers joined as typed lines. */
+	static String typed(String... answers) {
+		StringBuilder sb = new StringBuilder();
+		for (String a : answers) {
+			sb.append(a).append('\n');
+		}
+		return sb.toString();
+	}
+
+	/** A port no one listens on now (from the system's free ports), as the base of a port block. */
+	static int freePort() {
+		try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
+			return s.getLocalPort();
+		} catch (java.io.IOException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	String var(String name) {
+		return installer.substitute("$" + name + "$");
+	}
+
+	/** True when the output shows the text of the variable (a label or message), wrapped or not. */
+	boolean shows(String name) {
+		return out.replaceAll("\\s+", " ").contains(var(name).replaceAll("\\s+", " "));
+	}
+
+}
