@@ -80,6 +80,7 @@ public class RegistryService implements HttpHandler {
 	private final Map<String, Entry> entries = new LinkedHashMap<String, Entry>();
 	private int nextId = 1;
 	private HttpsServer server;
+	private boolean verbose;
 
 	private RegistryService(Properties settings) {
 		this.settings = settings;
@@ -91,6 +92,7 @@ public class RegistryService implements HttpHandler {
 			System.exit(1);
 		}
 		RegistryService service = start(Integer.parseInt(args[0]), args.length > 1 ? args[1] : null);
+		service.verbose = true;
 		System.out.println("TSIEM registry service stand-in at https://127.0.0.1:" + service.getPort() + PATH);
 	}
 
@@ -158,10 +160,10 @@ public class RegistryService implements HttpHandler {
 				}
 				SOAPElement result = response.getSOAPBody().addChildElement(op.getLocalName() + "Response", "ns", NS);
 				answer(op, result);
-				System.out.println(op.getLocalName() + " (" + user + "): done");
+				log(op.getLocalName() + " (" + user + "): done");
 			} catch (Fault f) {
 				status = 500;
-				System.out.println("fault " + f.getMessage());
+				log("fault " + f.getMessage());
 				response = MessageFactory.newInstance().createMessage();
 				SOAPFault fault = response.getSOAPBody().addFault(new QName(SOAPConstants.URI_NS_SOAP_ENVELOPE, "Client"),
 						f.getMessage());
@@ -185,6 +187,12 @@ public class RegistryService implements HttpHandler {
 			exchange.getResponseBody().write(text);
 		} finally {
 			exchange.close();
+		}
+	}
+
+	private void log(String text) {
+		if (verbose) {
+			System.out.println(text);
 		}
 	}
 
