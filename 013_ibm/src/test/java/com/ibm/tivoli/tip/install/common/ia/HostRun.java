@@ -4,7 +4,10 @@ import installerhost.Installer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -65,6 +68,18 @@ final class HostRun {
 			sb.append(a).append('\n');
 		}
 		return sb.toString();
+	}
+
+	/** Writes a deployment-engine registry with these lines and points the stand-in at it. */
+	static File registry(String... lines) throws IOException {
+		File f = File.createTempFile("registry", ".txt");
+		Files.write(f.toPath(), Arrays.asList(lines));
+		System.setProperty("com.ibm.ac.si.registry", f.getPath());
+		return f;
+	}
+
+	static void noRegistry() {
+		System.clearProperty("com.ibm.ac.si.registry");
 	}
 
 	/** A port no one listens on now (from the system's free ports), as the base of a port block. */
