@@ -383,7 +383,7 @@ public abstract class Collect
 
     try
     {
-      // Returns null if the SSL protocol is unavailable; the exception is only logged.
+      // The SSL context is made on connect, so an unavailable protocol fails there, not here.
       client = new FTPSClient(securityProp);
       //whether we use passive FTP or active FTP is handled by a separate property
       if (isPassive())

@@ -105,10 +105,13 @@ public class CollectAuditJournal extends Collect {
   public static void main(String[] args) {
 
     // Set before any connection is made, so the secure sockets use these factories.
-    Security.setProperty("ssl.SocketFactory.provider",
-        "com.ibm.jsse2.SSLSocketFactoryImpl");
-    Security.setProperty("ssl.ServerSocketFactory.provider",
-        "com.ibm.jsse2.SSLServerSocketFactoryImpl");
+    // The IBM JSSE2 factories exist only on an IBM JRE; elsewhere the JRE's own SSL factories stay.
+    if (ClassLoader.getSystemResource("com/ibm/jsse2/SSLSocketFactoryImpl.class") != null) {
+      Security.setProperty("ssl.SocketFactory.provider",
+          "com.ibm.jsse2.SSLSocketFactoryImpl");
+      Security.setProperty("ssl.ServerSocketFactory.provider",
+          "com.ibm.jsse2.SSLServerSocketFactoryImpl");
+    }
     // Exactly seven arguments are accepted. The last one is the properties file.
     if (args.length != 7) {
       showUsage();
@@ -224,8 +227,10 @@ public class CollectAuditJournal extends Collect {
     try {
       BufferedWriter bufWriter = new BufferedWriter(new FileWriter(
           "../log/iSeries-CollectAuditJournal.log"));
-      for (int i = 0; i < usage.length; i++)
+      for (int i = 0; i < usage.length; i++) {
         bufWriter.write(usage[i]);
+        bufWriter.newLine();
+      }
       bufWriter.close();
     } catch (IOException x) {
       System.err.println(x.getMessage());

@@ -94,8 +94,11 @@ public class CollectCustomAuditJournal extends Collect {
      * the ten arguments described in {@link #showUsage()}.
      */
     public static void main(String[] args) {
-        Security.setProperty("ssl.SocketFactory.provider", "com.ibm.jsse2.SSLSocketFactoryImpl");
-        Security.setProperty("ssl.ServerSocketFactory.provider", "com.ibm.jsse2.SSLServerSocketFactoryImpl");
+        // The IBM JSSE2 factories exist only on an IBM JRE; elsewhere the JRE's own SSL factories stay.
+        if (ClassLoader.getSystemResource("com/ibm/jsse2/SSLSocketFactoryImpl.class") != null) {
+            Security.setProperty("ssl.SocketFactory.provider", "com.ibm.jsse2.SSLSocketFactoryImpl");
+            Security.setProperty("ssl.ServerSocketFactory.provider", "com.ibm.jsse2.SSLServerSocketFactoryImpl");
+        }
 
         String tempFileUpload_ = "";
         String userid = "";

@@ -54,8 +54,11 @@ public class CollectUserData extends Collect {
 
         // The socket factory providers are set before any connection is opened, so that later TLS
         // connections to the host use these implementations.
-        Security.setProperty("ssl.SocketFactory.provider", "com.ibm.jsse2.SSLSocketFactoryImpl");
-        Security.setProperty("ssl.ServerSocketFactory.provider", "com.ibm.jsse2.SSLServerSocketFactoryImpl");
+        // The IBM JSSE2 factories exist only on an IBM JRE; elsewhere the JRE's own SSL factories stay.
+        if (ClassLoader.getSystemResource("com/ibm/jsse2/SSLSocketFactoryImpl.class") != null) {
+            Security.setProperty("ssl.SocketFactory.provider", "com.ibm.jsse2.SSLSocketFactoryImpl");
+            Security.setProperty("ssl.ServerSocketFactory.provider", "com.ibm.jsse2.SSLServerSocketFactoryImpl");
+        }
 
         // Exactly seven arguments are expected. The properties file name is always the last one.
         if (args.length != 7) {

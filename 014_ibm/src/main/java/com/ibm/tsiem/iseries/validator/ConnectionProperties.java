@@ -2,6 +2,7 @@ package com.ibm.tsiem.iseries.validator;
 
 import com.ibm.as400.access.AS400;
 import com.ibm.as400.access.AS400SecurityException;
+import com.ibm.as400.access.ExtendedIllegalStateException;
 import com.ibm.as400.access.SecureAS400;
 import com.ibm.tsiem.logging.LogSink;
 
@@ -232,6 +233,10 @@ public class ConnectionProperties {
 			a = INVALIDPASSWORD;
 		} catch (IOException e) {
 			errorMsg = "I/O problems while validating the " + "username/password (" + e.getMessage() + ')';
+			a = null;
+		} catch (ExtendedIllegalStateException e) {
+			// An empty user id is refused before any sign-on, e.g. "userId: Property is not set".
+			errorMsg = "problems with logging on to the AS400 (" + e.getMessage() + ')';
 			a = null;
 		}
 

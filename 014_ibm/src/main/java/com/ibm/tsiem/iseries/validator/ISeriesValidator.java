@@ -23,8 +23,11 @@ public final class ISeriesValidator {
 
 		// Must run before any SSL socket factory is first requested, because the default JSSE
 		// factories are looked up once and then cached.
-		Security.setProperty("ssl.SocketFactory.provider", "com.ibm.jsse2.SSLSocketFactoryImpl");
-		Security.setProperty("ssl.ServerSocketFactory.provider", "com.ibm.jsse2.SSLServerSocketFactoryImpl");
+		// The IBM JSSE2 factories exist only on an IBM JRE; elsewhere the JRE's own SSL factories stay.
+		if (ClassLoader.getSystemResource("com/ibm/jsse2/SSLSocketFactoryImpl.class") != null) {
+			Security.setProperty("ssl.SocketFactory.provider", "com.ibm.jsse2.SSLSocketFactoryImpl");
+			Security.setProperty("ssl.ServerSocketFactory.provider", "com.ibm.jsse2.SSLServerSocketFactoryImpl");
+		}
 
 		LogSink logSink = createLogSink();
 		// The trust store property has to be set before the GUI exists, since any button can open
