@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the TSIEMRegistry web service (in memory, SOAP over HTTPS on loopback): see the class comment.
+ */
 package stub.registry;
 
 import com.sun.net.httpserver.HttpExchange;

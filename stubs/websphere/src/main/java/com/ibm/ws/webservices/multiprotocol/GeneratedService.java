@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the application server's web-services client engine (com.ibm.ws.webservices.*): see the class comment.
+ */
 package com.ibm.ws.webservices.multiprotocol;
 
 /**
