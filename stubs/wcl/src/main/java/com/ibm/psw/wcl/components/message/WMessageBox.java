@@ -84,7 +84,7 @@ public class WMessageBox extends WComponent {
             String kind = m.getMessageType() == MessageInfo.WARNING ? "WARNING_MSG"
                 : m.getMessageType() == MessageInfo.INFORMATION ? "INFO_MSG"
                 : m.getMessageType() == MessageInfo.ERROR ? "ERROR_MSG" : "UNKN_MSG";
-            out.append("<div class=\"wclMsg wcl").append(kind).append("\"><b>").append(Html.esc(text(nls, kind)))
+            out.append("<div class=\"wclMsg wclMsg").append(kind).append("\"><b>").append(Html.esc(text(nls, kind)))
                 .append(":</b> ").append(Html.esc(m.getMsgText()));
             CommandInfo[] c = m.getCommands();
             for (int j = 0; c != null && j < c.length; j++) {

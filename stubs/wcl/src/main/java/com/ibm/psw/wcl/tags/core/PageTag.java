@@ -20,7 +20,9 @@ import javax.servlet.jsp.tagext.BodyTagSupport;
 
 public class PageTag extends BodyTagSupport {
     private static final long serialVersionUID = 1L;
-    private static final String SCRIPT = "<script type=\"text/javascript\">function wclSubmit(el,n){"
+    private static final String SCRIPT = "<style>.wclRequired,.wclFieldError,.wclMsgERROR_MSG{color:#b00}"
+        + ".wclError{border:2px solid #b00}.wclMessages{margin:6px 0}</style>"
+        + "<script type=\"text/javascript\">function wclSubmit(el,n){"
         + "var f=el.form||el.closest('form');f.elements['wh'].value=n;f.submit();return false;}</script>";
     private String name;
     private String bundle;
