@@ -218,8 +218,9 @@ public class RetrieveSslKeyAction extends AbstractAction
 	{
 		try
 		{
-			// create a KEYSTORE in the default format
-			KeyStore keystore = KeyStore.getInstance(KeyStore.getDefaultType());
+			// JKS, the default of the JREs this was written for: the SSL clients read the trust store
+			// without its password, which finds no certificate in a PKCS12 store (newer JREs' default)
+			KeyStore keystore = KeyStore.getInstance("JKS");
 			
 			if (keyStoreLocation.exists())
 			{

@@ -94,9 +94,10 @@ public class ValidatorActionsTest {
 		char[] pass = "storepass".toCharArray();
 		assertTrue(action.addToKeyStore(store, pass, "127.0.0.1", cert));
 		assertTrue(action.addToKeyStore(store, pass, "localhost", cert));
+		// read as the SSL clients read the trust store: default type, no password
 		KeyStore ks = KeyStore.getInstance(KeyStore.getDefaultType());
 		FileInputStream fis = new FileInputStream(store);
-		ks.load(fis, pass);
+		ks.load(fis, null);
 		fis.close();
 		assertEquals(cert, ks.getCertificate("127.0.0.1"));
 		assertTrue(ks.isCertificateEntry("localhost"));
