@@ -29,14 +29,14 @@ import javax.swing.text.JTextComponent;
  * Runs steps through the installer host stand-in in GUI mode on a thread of its own, and plays the
  * user: it waits for a panel, types into its fields, presses buttons and answers message boxes.
  */
-final class GuiRun {
+public final class GuiRun {
 
-	final Installer installer = new Installer(Installer.Mode.GUI, false, new ByteArrayInputStream(new byte[0]),
+	public final Installer installer = new Installer(Installer.Mode.GUI, false, new ByteArrayInputStream(new byte[0]),
 			new PrintStream(new ByteArrayOutputStream(), true));
 	private final Thread thread;
 	private volatile int exit = Integer.MIN_VALUE;
 
-	GuiRun(String... lines) {
+	public GuiRun(String... lines) {
 		final List<String> steps = new ArrayList<String>();
 		steps.add("TIPInstallSetLabels");
 		steps.addAll(Arrays.asList(lines));
@@ -98,7 +98,7 @@ final class GuiRun {
 	}
 
 	/** Waits until a panel of this class shows in the installer window and returns it. */
-	<T> T panel(final Class<T> type) {
+	public <T> T panel(final Class<T> type) {
 		return waitFor(() -> {
 			for (Window w : Window.getWindows()) {
 				if (!(w instanceof Dialog)) {
@@ -112,7 +112,7 @@ final class GuiRun {
 	}
 
 	/** Types into the text fields of the panel in their order; a null leaves a field as it is. */
-	void type(final Class<?> panel, final String... texts) {
+	public void type(final Class<?> panel, final String... texts) {
 		final Component p = (Component) panel(panel);
 		onEdt(() -> {
 			List<Component> fields = new ArrayList<Component>();
@@ -131,7 +131,7 @@ final class GuiRun {
 	}
 
 	/** The texts of the panel's fields. */
-	List<String> fields(Class<?> panel) {
+	public List<String> fields(Class<?> panel) {
 		final Component p = (Component) panel(panel);
 		return onEdt(() -> {
 			List<String> l = new ArrayList<String>();
@@ -144,10 +144,10 @@ final class GuiRun {
 		});
 	}
 
-	/** Clicks the check box or radio button of the panel whose text is that of the label variable. */
-	void pick(final Class<?> panel, String label) {
+	/** Clicks the check box or radio button of the panel with this text, or with the text of this label variable. */
+	public void pick(final Class<?> panel, String label) {
 		final Component p = (Component) panel(panel);
-		final String text = var(label);
+		final String text = label.matches("\\w+") ? var(label) : label;
 		onEdt(() -> {
 			for (Component c : all(p, AbstractButton.class)) {
 				if (text.equals(((AbstractButton) c).getText())) {
@@ -160,7 +160,7 @@ final class GuiRun {
 	}
 
 	/** Selects the entry of the panel's list at this index. */
-	void select(final Class<?> panel, final int index) {
+	public void select(final Class<?> panel, final int index) {
 		final Component p = (Component) panel(panel);
 		onEdt(() -> {
 			((javax.swing.JList<?>) all(p, javax.swing.JList.class).get(0)).setSelectedIndex(index);
@@ -169,13 +169,13 @@ final class GuiRun {
 	}
 
 	/** The text the panel's read-only pane shows. */
-	String shown(final Class<?> panel) {
+	public String shown(final Class<?> panel) {
 		final Component p = (Component) panel(panel);
 		return onEdt(() -> ((JEditorPane) all(p, JEditorPane.class).get(0)).getText());
 	}
 
 	/** Presses Next, Previous or Cancel of the installer window (without waiting for a dialog it opens). */
-	void press(final String button) {
+	public void press(final String button) {
 		final AbstractButton b = waitFor(() -> {
 			for (Window w : Window.getWindows()) {
 				for (Component c : all(w, AbstractButton.class)) {
@@ -189,7 +189,7 @@ final class GuiRun {
 		SwingUtilities.invokeLater(b::doClick);
 	}
 
-	boolean enabled(final String button) {
+	public boolean enabled(final String button) {
 		return onEdt(() -> {
 			for (Window w : Window.getWindows()) {
 				for (Component c : all(w, AbstractButton.class)) {
@@ -203,7 +203,7 @@ final class GuiRun {
 	}
 
 	/** Waits for a message box, returns its text and closes it with the button of that label. */
-	String answer(final String buttonLabel) {
+	public String answer(final String buttonLabel) {
 		final Dialog d = waitFor(() -> {
 			for (Window w : Window.getWindows()) {
 				if (w instanceof Dialog && w.isShowing()) {
@@ -235,12 +235,12 @@ final class GuiRun {
 	}
 
 	/** Waits for the end of the run and returns its exit code. */
-	int end() throws InterruptedException {
+	public int end() throws InterruptedException {
 		thread.join(20000);
 		return exit;
 	}
 
-	String var(String name) {
+	public String var(String name) {
 		return installer.substitute("$" + name + "$");
 	}
 }

@@ -18,19 +18,19 @@ import java.util.logging.Logger;
  * Runs steps through the installer host stand-in, with typed answers (one a line) in console mode.
  * A step given by its simple class name is taken from this package; the labels are loaded first.
  */
-final class HostRun {
+public final class HostRun {
 
-	static final String PKG = "com.ibm.tivoli.tip.install.common.ia.";
+	public static final String PKG = "com.ibm.tivoli.tip.install.common.ia.";
 	/** A port the tests keep listening on 127.0.0.1 for the connection checks. */
-	static final String LISTENING_PORT = "18119";
+	public static final String LISTENING_PORT = "18119";
 
 	static {
 		Logger.getLogger("").setLevel(Level.OFF);
 	}
 
-	final Installer installer;
-	final int exit;
-	final String out;
+	public final Installer installer;
+	public final int exit;
+	public final String out;
 
 	private HostRun(Installer.Mode mode, boolean uninstall, String input, String... lines) {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -49,20 +49,20 @@ final class HostRun {
 	}
 
 	/** Console mode; input holds the answers, one a line. */
-	static HostRun console(String input, String... lines) {
+	public static HostRun console(String input, String... lines) {
 		return new HostRun(Installer.Mode.CONSOLE, false, input, lines);
 	}
 
-	static HostRun silent(String... lines) {
+	public static HostRun silent(String... lines) {
 		return new HostRun(Installer.Mode.SILENT, false, "", lines);
 	}
 
-	static HostRun uninstall(String... lines) {
+	public static HostRun uninstall(String... lines) {
 		return new HostRun(Installer.Mode.SILENT, true, "", lines);
 	}
 
 	/** Answers joined as typed lines. */
-	static String typed(String... answers) {
+	public static String typed(String... answers) {
 		StringBuilder sb = new StringBuilder();
 		for (String a : answers) {
 			sb.append(a).append('\n');
@@ -71,19 +71,19 @@ final class HostRun {
 	}
 
 	/** Writes a deployment-engine registry with these lines and points the stand-in at it. */
-	static File registry(String... lines) throws IOException {
+	public static File registry(String... lines) throws IOException {
 		File f = File.createTempFile("registry", ".txt");
 		Files.write(f.toPath(), Arrays.asList(lines));
 		System.setProperty("com.ibm.ac.si.registry", f.getPath());
 		return f;
 	}
 
-	static void noRegistry() {
+	public static void noRegistry() {
 		System.clearProperty("com.ibm.ac.si.registry");
 	}
 
 	/** A port no one listens on now (from the system's free ports), as the base of a port block. */
-	static int freePort() {
+	public static int freePort() {
 		try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
 			return s.getLocalPort();
 		} catch (java.io.IOException e) {
@@ -91,12 +91,12 @@ final class HostRun {
 		}
 	}
 
-	String var(String name) {
+	public String var(String name) {
 		return installer.substitute("$" + name + "$");
 	}
 
 	/** True when the output shows the text of the variable (a label or message), wrapped or not. */
-	boolean shows(String name) {
+	public boolean shows(String name) {
 		return out.replaceAll("\\s+", " ").contains(var(name).replaceAll("\\s+", " "));
 	}
 

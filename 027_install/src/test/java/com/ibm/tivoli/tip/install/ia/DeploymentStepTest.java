@@ -1,0 +1,57 @@
+package com.ibm.tivoli.tip.install.ia;
+
+import static com.ibm.tivoli.tip.install.common.ia.HostRun.silent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.tivoli.tip.install.AntTaskRunner;
+import com.ibm.tivoli.tip.install.common.ia.HostRun;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+/**
+ * The Ant tasks in a deployment step (an Ant build file) that the installer host runs with the
+ * installer variables as properties, and the project's own runner of such a step.
+ */
+public class DeploymentStepTest {
+
+	private static final String STEP = new File("src/test/resources/deploy-step.xml").getAbsolutePath();
+
+	private static String input() throws Exception {
+		File f = File.createTempFile("step", ".properties");
+		Files.write(f.toPath(), "server.name=server1\n  profile.token=ENABLED\n".getBytes());
+		return f.getPath();
+	}
+
+	@Test
+	public void tokenFoundIsReportedAsProgress() throws Exception {
+		HostRun r = silent("STEP_INPUT=" + input(), "STEP_TOKEN=ENABLED", "ant " + STEP);
+		assertEquals(0, r.exit);
+		assertTrue(r.out.contains("Token ENABLED found in " + r.var("STEP_INPUT") + ": true"));
+		assertEquals("", r.var("IAGLOBAL_COI_FAILED_MESSAGE"));
+	}
+
+	@Test
+	public void tokenMissingIsReportedAsTheFailureOfTheStep() throws Exception {
+		HostRun r = silent("STEP_INPUT=" + input(), "STEP_TOKEN=DISABLED", "ant " + STEP,
+				"IAGLOBAL_DISPLAY_POSTINSTALL_CONTENT=YES", "CreateInstallSummaryAction");
+		assertTrue(r.out.contains(": false"));
+		assertEquals("The step did not find DISABLED in " + r.var("STEP_INPUT"), r.var("IAGLOBAL_COI_FAILED_MESSAGE"));
+		assertTrue(r.var("IAGLOBAL_POSTINSTALL_SUMMARY_CONTENT").contains("did not find DISABLED"));
+	}
+
+	@Test
+	public void runnerRunsTheStepWithTheInstallerVariables() throws Exception {
+		HostRun r = silent("STEP_INPUT=" + input(), "STEP_TOKEN=MISSING");
+		AntTaskRunner.getInstance().execute(STEP);
+		assertEquals("The step did not find MISSING in " + r.var("STEP_INPUT"), r.var("IAGLOBAL_COI_FAILED_MESSAGE"));
+	}
+
+	@Test
+	public void uninstallCleanupStepRuns() {
+		assertEquals(0, HostRun.uninstall("com.ibm.tivoli.tip.install.ia.CleanAllUninstallAction").exit);
+	}
+}
