@@ -11,6 +11,7 @@ import com.ibm.psw.wcl.core.WComponent;
 import com.ibm.psw.wcl.core.WContainer;
 import com.ibm.psw.wcl.core.form.AWInputComponent;
 import com.ibm.psw.wcl.core.form.IValidator;
+import com.ibm.psw.wcl.core.form.WButton;
 import com.ibm.psw.wcl.core.form.WForm;
 import com.ibm.psw.wcl.core.ICommandListener;
 
@@ -140,7 +141,7 @@ public abstract class ComponentTag extends BodyTagSupport {
             }
             if (component instanceof AWInputComponent) {
                 AWInputComponent in = (AWInputComponent) component;
-                in.setName(name != null ? name : action);
+                in.setName(name != null ? name : in instanceof WButton ? action : null);
                 in.setLabel(text(label));
                 in.setStatus(required ? AWInputComponent.STATUS_REQUIRED : 0);
                 in.setEnabled(!disabled);

@@ -28,7 +28,7 @@ public class HyperlinkTag extends ComponentTag {
         l.setText(text(text));
         l.setTitle(text(title));
         l.setTarget(target);
-        l.setName(name != null ? name : action);
+        l.setName(name);
         l.setFormSubmitter(true);
     }
 }
