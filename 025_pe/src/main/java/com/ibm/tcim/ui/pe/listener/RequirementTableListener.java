@@ -441,7 +441,7 @@ public class RequirementTableListener extends BaseLinkListener {
         groupSelectBean.destroyPage(tc);
         
         //get the selected platform
-        String projectName = groupSetViewBean.getSelectedPlatform();
+        com.ibm.tcim.bl.types.pm.Platform projectName = groupSetViewBean.getSelectedPlatform();
         
         //get the selected group type
         GroupType groupType = conditionViewBean.getSelectedGroup().getType();
