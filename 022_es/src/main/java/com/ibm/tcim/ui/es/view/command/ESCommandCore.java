@@ -23,6 +23,15 @@ public abstract class ESCommandCore extends CommandCore
 		return portletBean;
 	}
 
+	/**
+	 * Returns the label used when the business layer is unavailable, read from the portlet's label
+	 * cache. The command cores of the pages override it with null.
+	 */
+	protected String getBLAPIIsNullKey(PortletRequest request)
+	{
+		return getPortletBean(request).getLabelCache().get("blapi_is_null");
+	}
+
     protected String getAction(CommandEvent ce)
     {
         String action = ce.getCommandName();
