@@ -91,8 +91,7 @@ public class HTML implements IHTML {
 		Meta result = new Meta();
 
 		result.addAttribute("http-equiv", httpEquiv);
-		result.addAttribute("content", content);
-		result.addAttribute("url", url);
+		result.addAttribute("content", content + "; url=" + url);
 
 		return result;
 	}

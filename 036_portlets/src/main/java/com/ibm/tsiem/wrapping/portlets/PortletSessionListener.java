@@ -3,7 +3,8 @@ package com.ibm.tsiem.wrapping.portlets;
 import com.ibm.tcim.util.logging.LoggerFactory;
 import com.ibm.tcim.util.logging.TCIMLogger;
 import com.ibm.tcim.util.logging.TraceHelper;
-import com.ibm.toad.utils.Strings;
+
+import java.util.Enumeration;
 
 import javax.portlet.PortletRequest;
 import javax.portlet.PortletSession;
@@ -96,8 +97,7 @@ public class PortletSessionListener implements HttpSessionBindingListener {
 		if (sessionScope == PortletSession.APPLICATION_SCOPE) {
 			session.removeAttribute(attributeName);
 		} else {
-			Strings.Enumeration en = (Strings.Enumeration) session
-					.getAttributeNames();
+			Enumeration<?> en = session.getAttributeNames();
 			// Stops after the first match, so only one encoded portlet-scope entry is removed per
 			// call.
 			while(en.hasMoreElements() && (! found))
