@@ -1,7 +1,8 @@
 /*
  * Stand-in for the portal server: an embedded Jetty 9.4 (with JSP) on a loopback port that
  * hosts every portlet declared in a META-INF/portlet.xml on the class path, each on its own
- * page (/portal/<portlet-name>), behind a plain form sign-in. Page unique names come from
+ * page (/portal/<portlet-name>, also under the console's path /ibm/console/<portlet-name>),
+ * behind a plain form sign-in. Page unique names come from
  * META-INF/portal-pages.properties files ("unique name = portlet name").
  */
 package stub.portal;
@@ -95,10 +96,13 @@ public final class PortalServer {
         context.setAttribute(InstanceManager.class.getName(), new SimpleInstanceManager());
         context.addEventListener(ContainerInitializer.asContextListener(new JettyJasperInitializer()));
         context.setSecurityHandler(security(loader));
-        context.addServlet(new ServletHolder(new PortalServlet(this)), "/portal/*");
+        ServletHolder portalPages = new ServletHolder(new PortalServlet(this));
+        context.addServlet(portalPages, "/portal/*");
+        context.addServlet(portalPages, PortalServlet.CONSOLE + "/*");
         ServletHolder signIn = new ServletHolder(new SignInServlet());
         context.addServlet(signIn, "/signin");
         context.addServlet(signIn, "/signout");
+        context.addServlet(signIn, SignInServlet.LOGOUT);
         context.addServlet(signIn, "");
         server.setHandler(context);
 
@@ -246,6 +250,6 @@ public final class PortalServer {
     /** The path of a portlet's page, e.g. /portal/AlertPortlet. */
     public String pagePath(String portletName) {
         Page p = pageOfPortlet(portletName);
-        return p == null ? null : PortalServlet.pageUrl(context.getContextPath().equals("/") ? "" : context.getContextPath(), p);
+        return p == null ? null : PortalServlet.pageUrl((context.getContextPath().equals("/") ? "" : context.getContextPath()) + "/portal", p);
     }
 }

@@ -127,7 +127,7 @@ final class PortalServices implements DynamicUIManagerFactoryService, URLGenerat
                 if (page == null) {
                     throw new StateException("no such page: " + id);
                 }
-                final String url = PortalServlet.pageUrl(r.http.getContextPath(), page);
+                final String url = PortalServlet.pageUrl(PortalServlet.root(r.http), page);
                 return new EngineURL() {
                     @Override
                     public String toString() {

@@ -3,7 +3,8 @@
  * (navigation bar, the window's title bar with its modes and window states, the portlet's
  * markup); a portlet URL with _pt=a runs the portlet's action and then redirects to the page;
  * _pt=r sets the window's render parameters; _pm / _ps change mode and window state;
- * /portal/<page>/close closes a dynamic page.
+ * /portal/<page>/close closes a dynamic page. The same pages are served under the console's
+ * path, /ibm/console/<page>, and their links keep the path the request came in through.
  */
 package stub.portal;
 
@@ -40,8 +41,17 @@ final class PortalServlet extends HttpServlet {
         this.portal = portal;
     }
 
-    static String pageUrl(String contextPath, Page page) {
-        return contextPath + "/portal/" + page.oid();
+    /** The console's path: the portal pages are served under it too. */
+    static final String CONSOLE = "/ibm/console";
+
+    /** The root of the pages the request came in through: <context>/ibm/console, else <context>/portal. */
+    static String root(HttpServletRequest req) {
+        String ctx = req.getContextPath();
+        return ctx + (req.getRequestURI().startsWith(ctx + CONSOLE) ? CONSOLE : "/portal");
+    }
+
+    static String pageUrl(String root, Page page) {
+        return root + "/" + page.oid();
     }
 
     @Override
@@ -89,7 +99,7 @@ final class PortalServlet extends HttpServlet {
             if (error == null && !resp.isCommitted()) {
                 boolean open = portal.page(page.oid()) != null || user.dynamicPage(page.oid()) != null;
                 if (open) {
-                    resp.sendRedirect(pageUrl(req.getContextPath(), page));
+                    resp.sendRedirect(pageUrl(root(req), page));
                 } else {
                     redirectHome(req, resp);
                 }
@@ -122,7 +132,7 @@ final class PortalServlet extends HttpServlet {
         if (pages.isEmpty()) {
             writePage(req, resp, UserPages.of(req.getSession()), null, null, "No portlets are installed.", null);
         } else {
-            resp.sendRedirect(pageUrl(req.getContextPath(), pages.get(0)));
+            resp.sendRedirect(pageUrl(root(req), pages.get(0)));
         }
     }
 
@@ -207,10 +217,10 @@ final class PortalServlet extends HttpServlet {
         if (window == null || !WindowState.MAXIMIZED.equals(window.state)) {
             w.print("<div class=\"nav\">");
             for (Page p : portal.pages()) {
-                navLink(w, ctx, p, current, p.portlet.title(locale), false);
+                navLink(w, root(req), p, current, p.portlet.title(locale), false);
             }
             for (Page p : user.dynamicPages()) {
-                navLink(w, ctx, p, current, p.title != null ? p.title : p.portlet.title(locale), true);
+                navLink(w, root(req), p, current, p.title != null ? p.title : p.portlet.title(locale), true);
             }
             w.println("</div>");
         }
@@ -218,7 +228,7 @@ final class PortalServlet extends HttpServlet {
             w.println("<p class=\"error\">" + esc(title) + "</p></body></html>");
             return;
         }
-        String url = pageUrl(ctx, current);
+        String url = pageUrl(root(req), current);
         w.print("<div class=\"win\"><div class=\"bar\"><span class=\"ctl\">");
         for (PortletMode m : current.portlet.modes) {
             if (!m.equals(window.mode)) {
@@ -236,11 +246,11 @@ final class PortalServlet extends HttpServlet {
         w.println("</div></div></body></html>");
     }
 
-    private static void navLink(PrintWriter w, String ctx, Page p, Page current, String title, boolean closable) {
+    private static void navLink(PrintWriter w, String root, Page p, Page current, String title, boolean closable) {
         String sel = current != null && p.oid().equals(current.oid()) ? " class=\"sel\"" : "";
-        w.print("<a" + sel + " href=\"" + pageUrl(ctx, p) + "\">" + esc(title) + "</a>");
+        w.print("<a" + sel + " href=\"" + pageUrl(root, p) + "\">" + esc(title) + "</a>");
         if (closable) {
-            w.print("<a href=\"" + pageUrl(ctx, p) + "/close\" title=\"close\">[x]</a>");
+            w.print("<a href=\"" + pageUrl(root, p) + "/close\" title=\"close\">[x]</a>");
         }
     }
 

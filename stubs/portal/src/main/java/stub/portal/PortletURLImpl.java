@@ -77,7 +77,7 @@ final class PortletURLImpl implements PortletURL {
 
     @Override
     public String toString() {
-        StringBuilder sb = new StringBuilder(PortalServlet.pageUrl(request.http.getContextPath(), request.page));
+        StringBuilder sb = new StringBuilder(PortalServlet.pageUrl(PortalServlet.root(request.http), request.page));
         sb.append('?').append(TYPE).append('=').append(action ? "a" : "r");
         if (mode != null) {
             sb.append('&').append(MODE).append('=').append(enc(mode.toString()));

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the portal server's sign-in pages: /signin shows the sign-in form (user name and
- * password, checked by the form authenticator at /j_security_check), /signout signs out and
- * ends the session, the root leads to the portal.
+ * password, checked by the form authenticator at /j_security_check), /signout (and the console's
+ * /ibm/console/logout.do) signs out and ends the session, the root leads to the portal.
  */
 package stub.portal;
 
@@ -16,17 +16,18 @@ import javax.servlet.http.HttpSession;
 
 final class SignInServlet extends HttpServlet {
     private static final long serialVersionUID = 1L;
+    static final String LOGOUT = PortalServlet.CONSOLE + "/logout.do";
 
     @Override
     protected void service(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException {
         String ctx = req.getContextPath();
-        if (req.getServletPath().equals("/signout")) {
+        if (req.getServletPath().equals("/signout") || req.getServletPath().equals(LOGOUT)) {
             req.logout();
             HttpSession s = req.getSession(false);
             if (s != null) {
                 s.invalidate();
             }
-            resp.sendRedirect(ctx + "/portal");
+            resp.sendRedirect(ctx + (req.getServletPath().equals(LOGOUT) ? PortalServlet.CONSOLE : "/portal"));
             return;
         }
         if (!req.getServletPath().equals("/signin")) {

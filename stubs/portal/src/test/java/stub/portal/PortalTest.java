@@ -69,4 +69,18 @@ public class PortalTest {
         browser.get("/portal/EchoPortlet~1");
         assertEquals(404, browser.status());
     }
+
+    @Test
+    public void consolePathKeepsItsLinksAndLogoutSignsOut() throws Exception {
+        PortalClient browser = portal.newSession();
+        browser.signIn("admin", "admin123");
+        String html = browser.get("/ibm/console");
+        assertTrue(browser.url(), browser.url().endsWith("/ibm/console/EchoPortlet"));
+        assertTrue(html, html.contains("href=\"/ibm/console/EchoPortlet\"") && !html.contains("/portal/"));
+        html = browser.submit(html, "greet", "greeting", "console");
+        assertTrue(browser.url(), browser.url().endsWith("/ibm/console/EchoPortlet"));
+        assertTrue(html, html.contains("greeting=console"));
+        browser.get("/ibm/console/logout.do");
+        assertTrue(browser.page("EchoPortlet").contains("j_password"));
+    }
 }
