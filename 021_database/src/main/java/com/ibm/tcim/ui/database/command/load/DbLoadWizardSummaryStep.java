@@ -63,8 +63,7 @@ public class DbLoadWizardSummaryStep extends DbLoadWizardStepCore {
             // policy name is given in the session,
             // so, the type must be PolicyType.FIXED
             bean.setPolicyName(policyName);
-            // This path sets no localized name, so the FIXED summary line below shows whatever
-            // localized name the bean already holds.
+            bean.setLocalizedPolicyName(policyName);
             bean.setPolicyType(PolicyType.FIXED);
         } else{
             
@@ -110,7 +109,7 @@ public class DbLoadWizardSummaryStep extends DbLoadWizardStepCore {
             
         }
         
-        // set all fields with information from other steps
+        // set all fields with information from other steps (replacing those of an earlier visit)
                 
         // step6_dbname
         WGridLayout dbnameLayout = (WGridLayout)WclPortletHelper.getComponent(
@@ -118,6 +117,7 @@ public class DbLoadWizardSummaryStep extends DbLoadWizardStepCore {
         
         WTextComponent dbName = new WTextComponent();
         dbName.setText(bean.getDatabaseName());
+        dbnameLayout.removeAll();
         dbnameLayout.add(dbName);
         
         // step6_period
@@ -131,6 +131,7 @@ public class DbLoadWizardSummaryStep extends DbLoadWizardStepCore {
                 bean.getDateTimeFrom(locale),
                 bean.getDateTimeTo(locale));
         period.setText(text);
+        periodLayout.removeAll();
         periodLayout.add(period);
         
         // step6_collection
@@ -145,6 +146,7 @@ public class DbLoadWizardSummaryStep extends DbLoadWizardStepCore {
         }else{
             collect.setText(nls.get("common_no"));
         }
+        collectLayout.removeAll();
         collectLayout.add(collect);
         
         // step6_policy
@@ -165,6 +167,7 @@ public class DbLoadWizardSummaryStep extends DbLoadWizardStepCore {
                 policy.setText(bean.getLocalizedPolicyName());
         }
             
+        policyLayout.removeAll();
         policyLayout.add(policy);
         
         setBreadcrumb(request, "wizard_load_step6_breadcrumb");
