@@ -446,12 +446,14 @@ public class CreateMachineWizardBean extends PageBean
     }
 	
     /**
-     * Hook for adding a substep to a specific step; does nothing here.
+     * Adds a substep: the substep with this id is shown again. The substeps stay in place, so
+     * their indexes under step 4 do not change.
      * @param wizard The wizard.
      * @param id The id of the substep.
      * @return Always true.
      */
 	public boolean addSubStep (WWizard wizard, String id){
+		wizard.findStepById(id).setVisible(true);
 		return true;
 	}
 	
@@ -471,12 +473,13 @@ public class CreateMachineWizardBean extends PageBean
 	}
 	
     /**
-     * Hook for deleting a substep from the parent; does nothing here.
+     * Deletes a substep from the parent: the substep is hidden, unless it is the step being shown.
      * @param parentStep The step that is the parent.
      * @param atIndex The index of the substep to remove.
      */
 	public void deleteSubStep(WWizardStep parentStep, int atIndex){
-		
+		WWizardStep step = parentStep.getSubStepAt(atIndex);
+		step.setVisible(step == step.getWizard().getCurrentStep());
 	}
 	
 	
