@@ -108,8 +108,9 @@ final class PortalServices implements DynamicUIManagerFactoryService, URLGenerat
         }
 
         public void removePage(ObjectID page) throws DynamicUIManagementException {
-            if (page == null || !pages.close(page.getOID(), request.http.getSession())) {
-                throw new DynamicUIManagementException("not an open dynamic page: " + page);
+            if (page == null
+                    || !pages.close(page.getOID(), portal.page(page.getOID()) != null, request.http.getSession())) {
+                throw new DynamicUIManagementException("not an open page: " + page);
             }
         }
     }

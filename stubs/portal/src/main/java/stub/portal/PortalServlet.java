@@ -3,7 +3,8 @@
  * (navigation bar, the window's title bar with its modes and window states, the portlet's
  * markup); a portlet URL with _pt=a runs the portlet's action and then redirects to the page;
  * _pt=r sets the window's render parameters; _pm / _ps change mode and window state;
- * /portal/<page>/close closes a dynamic page. The same pages are served under the console's
+ * /portal/<page>/close closes a dynamic page; after an action that closed its page (also a
+ * navigation page, through DynamicUICtrl.removePage) the portal shows its first page. The same pages are served under the console's
  * path, /ibm/console/<page>, and their links keep the path the request came in through.
  */
 package stub.portal;
@@ -77,7 +78,7 @@ final class PortalServlet extends HttpServlet {
             return;
         }
         if (parts.length > 1 && parts[1].equals("close")) {
-            user.close(page.oid(), session);
+            user.close(page.oid(), false, session);
             redirectHome(req, resp);
             return;
         }
@@ -97,8 +98,7 @@ final class PortalServlet extends HttpServlet {
         if ("a".equals(type)) {
             String error = action(req, resp, page, window, params(req), false);
             if (error == null && !resp.isCommitted()) {
-                boolean open = portal.page(page.oid()) != null || user.dynamicPage(page.oid()) != null;
-                if (open) {
+                if (!window.closed) {
                     resp.sendRedirect(pageUrl(root(req), page));
                 } else {
                     redirectHome(req, resp);

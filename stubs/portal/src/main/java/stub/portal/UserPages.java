@@ -53,13 +53,25 @@ final class UserPages {
         return p;
     }
 
-    /** Closes a dynamic page: forgets its window and drops its portlet-scope session attributes. */
-    boolean close(String oid, HttpSession session) {
+    /**
+     * Closes a page: forgets its window and drops its portlet-scope session attributes. A dynamic
+     * page goes away; a navigation page (navigation true) stays and shows fresh next time, keeping
+     * only its preferences.
+     */
+    boolean close(String oid, boolean navigation, HttpSession session) {
         synchronized (this) {
-            if (dynamic.remove(oid) == null) {
+            if (dynamic.remove(oid) == null && !navigation) {
                 return false;
             }
-            windows.remove(oid);
+            Window old = windows.remove(oid);
+            if (old != null) {
+                old.closed = true;
+                if (navigation) {
+                    Window fresh = new Window();
+                    fresh.preferences = old.preferences;
+                    windows.put(oid, fresh);
+                }
+            }
         }
         String prefix = PortletSessionImpl.prefix(oid);
         for (String name : java.util.Collections.list(session.getAttributeNames())) {

@@ -17,4 +17,6 @@ final class Window {
     /** Property values handed over by the dynamic UI; delivered as an action before the next render. */
     Map<String, String[]> pendingAction;
     PortletPreferencesImpl preferences;
+    /** Set when the page is closed (its window is forgotten). */
+    boolean closed;
 }

@@ -71,6 +71,17 @@ public class PortalTest {
     }
 
     @Test
+    public void closingNavigationPageShowsItFresh() throws Exception {
+        PortalClient browser = portal.newSession();
+        browser.signIn("admin", "admin123");
+        String html = browser.submit(browser.page("EchoPortlet"), "greet", "greeting", "kept?");
+        assertTrue(html, html.contains("greeting=kept? views=3"));
+        html = browser.submit(html, "greet", "close", "yes");
+        assertEquals(200, browser.status());
+        assertTrue(html, html.contains("greeting=null views=1"));
+    }
+
+    @Test
     public void consolePathKeepsItsLinksAndLogoutSignsOut() throws Exception {
         PortalClient browser = portal.newSession();
         browser.signIn("admin", "admin123");
