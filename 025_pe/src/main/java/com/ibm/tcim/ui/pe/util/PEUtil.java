@@ -2,6 +2,7 @@ package com.ibm.tcim.ui.pe.util;
 
 import com.ibm.psw.reuse.gen.RuNlsCache;
 import com.ibm.psw.wcl.core.TriggerContext;
+import com.ibm.psw.wcl.core.form.Option;
 import com.ibm.psw.wcl.core.form.WComboBox;
 import com.ibm.tcim.bl.types.pm.Condition;
 import com.ibm.tcim.bl.types.pm.Policy;
@@ -362,8 +363,8 @@ public class PEUtil {
         WComboBox operatorNameField = (WComboBox) WclPortletHelper.getComponent("RequirementView",
                 RequirementViewBean.OPERATORNAME_FIELD, tc);
         if (operatorNameField != null) {
-            operator = (operatorNameField.getCurrentValue() != null) ? (String) operatorNameField
-                    .getCurrentValue() : "";
+            operator = (operatorNameField.getCurrentValue() != null) ? ((Option) operatorNameField
+                    .getCurrentValue()).getValue() : "";
         }
         return operator;
     }
