@@ -14,6 +14,7 @@ import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.EnumSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +22,7 @@ import java.util.Properties;
 
 import javax.naming.Context;
 import javax.portlet.Portlet;
+import javax.servlet.DispatcherType;
 
 import org.apache.tomcat.InstanceManager;
 import org.apache.tomcat.SimpleInstanceManager;
@@ -30,6 +32,7 @@ import org.eclipse.jetty.security.ConstraintSecurityHandler;
 import org.eclipse.jetty.security.authentication.FormAuthenticator;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.servlet.FilterHolder;
 import org.eclipse.jetty.servlet.ServletHolder;
 import org.eclipse.jetty.servlet.listener.ContainerInitializer;
 import org.eclipse.jetty.util.resource.Resource;
@@ -96,6 +99,7 @@ public final class PortalServer {
         context.setAttribute(InstanceManager.class.getName(), new SimpleInstanceManager());
         context.addEventListener(ContainerInitializer.asContextListener(new JettyJasperInitializer()));
         context.setSecurityHandler(security(loader));
+        context.addFilter(new FilterHolder(new CallerSubject.AsCaller()), "/*", EnumSet.of(DispatcherType.REQUEST));
         ServletHolder portalPages = new ServletHolder(new PortalServlet(this));
         context.addServlet(portalPages, "/portal/*");
         context.addServlet(portalPages, PortalServlet.CONSOLE + "/*");

@@ -38,7 +38,7 @@ public class PortalTest {
         String html = browser.page("EchoPortlet");
         assertTrue(html, html.contains("user=user simadmin=false portlet=EchoPortlet"));
         assertTrue(html, html.contains("greeting=null views=2"));
-        assertTrue(html, html.contains("password=user"));
+        assertTrue(html, html.contains("password=user caller=user")); // the request runs as its caller (Subject.doAs)
         html = browser.submit(html, "greet", "greeting", "Grüezi & hello");
         assertTrue(html, html.contains("greeting=Grüezi & hello views=3"));
         html = browser.upload(html, "upload", "file", "a.txt", "12345".getBytes(StandardCharsets.UTF_8));

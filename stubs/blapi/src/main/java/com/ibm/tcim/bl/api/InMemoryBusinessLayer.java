@@ -70,6 +70,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.UnknownHostException;
+import java.security.AccessController;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -79,6 +80,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
+
+import javax.security.auth.Subject;
 
 /**
  * The work of the business layer on the shared store. The proxy made by BusinessLayerFactory
@@ -92,7 +95,10 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 
 	private final Store s;
 	private final String session;
-	/** The user this client works for: the signed-in user whose roles the portlets read first. */
+	/**
+	 * The user this client works for: the signed-in caller it was created for (the first principal
+	 * of the subject it was created as, by Subject.doAs), else the first user whose roles it is asked for.
+	 */
 	private String user;
 	private int timeout;
 
@@ -100,6 +106,10 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		this.s = store;
 		synchronized (InMemoryBusinessLayer.class) {
 			this.session = "session-" + (++sessionCount);
+		}
+		Subject caller = Subject.getSubject(AccessController.getContext());
+		if (caller != null && !caller.getPrincipals().isEmpty()) {
+			user = caller.getPrincipals().iterator().next().getName();
 		}
 	}
 
@@ -2160,8 +2170,9 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	}
 
 	/**
-	 * The roles of a user (none for an unknown one). The first name asked for on a client is taken
-	 * as its signed-in user: the portlets ask for their user's roles before anything else.
+	 * The roles of a user (none for an unknown one). On a client created outside a signed-in caller's
+	 * request, the first name asked for is taken as its user: the portlets ask for their user's
+	 * roles before anything else.
 	 */
 	public List<Role> getUserRoles(String name) {
 		if (user == null && name != null) {
