@@ -8,7 +8,11 @@ try { // prepareView has read the machine; the fields show its values
 } catch (Exception e) { throw new ServletException(e); }
 com.ibm.psw.reuse.gen.RuNlsCache nls = MachinePortletBean.getFromSession(renderRequest).getLabelCache();
 boolean found = bean.getMachineGroupsModel() != null;
-if (found) { bean.refreshControls(renderRequest, nls); } %>
+if (found) { // the values may have changed since the fields were made (new password, FIPS check)
+    bean.refreshControls(renderRequest, nls);
+    com.ibm.psw.wcl.core.AWPage wclPage = PageManager.get(renderRequest.getPortletSession(), true).getPage(MachineDrilldownBean.JSP_NAME);
+    if (wclPage != null) { ((com.ibm.psw.wcl.core.form.WTextEntry) wclPage.findChildComponent(MachineDrilldownBean.FIPS_ENTRY)).setText(bean.getFIPS()); }
+} %>
 <ui:breadcrumb scopeId="<%= MachineViewConstants.MACHINEVIEW_BREADCRUMB_ID %>"/>
 <wcl:page name="<%= MachineDrilldownBean.JSP_NAME %>" bundle="<%= MachineViewConstants.MACHINEVIEW_LABEL_RESOURCE_BUNDLE %>">
 <h3><wcl:text id="machineDrilldownTitle" text="machine_properties_bread_crump_label"/></h3>

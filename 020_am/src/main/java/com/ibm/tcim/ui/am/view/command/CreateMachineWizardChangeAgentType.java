@@ -88,7 +88,7 @@ public class CreateMachineWizardChangeAgentType extends CreateMachineWizardCore 
 				agentName.setEnabled(false);
 				agentType.setEnabled(false);
 				hidden.setText("local");
-				
+				wizardBean.deleteAllSubSteps(wizard);
 				wizardBean.addSubStep(wizard, CreateMachineWizardBean.WIZARDSTEP4_2_1);
 				wizardBean.addSubStep(wizard, CreateMachineWizardBean.WIZARDSTEP4_2_2);
 				wizardBean.addSubStep(wizard, CreateMachineWizardBean.WIZARDSTEP4_2_3);
@@ -161,7 +161,7 @@ public class CreateMachineWizardChangeAgentType extends CreateMachineWizardCore 
 				agentName.setEnabled(true);
 				agentType.setEnabled(false);
 				hidden.setText("existing");
-				
+				wizardBean.deleteAllSubSteps(wizard);
 				//get machine type by platform type.
 				int selected = agentName.getSelectedIndex();
 				

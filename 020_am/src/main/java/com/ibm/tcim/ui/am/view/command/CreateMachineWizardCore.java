@@ -395,7 +395,7 @@ public abstract class CreateMachineWizardCore extends MachineCommandCore {
         localInstallTypeRadioGroup.setSelectedIndex(0);
 
         // The local chain is offered only when the type is flagged by isSelectedPop and an
-        // actuator install is possible for its object index. Otherwise the remote chain is used
+        // actuator install is possible for its object index. Otherwise the server's agent is used
         // and the agent type choice is locked to option 1.
         if (selectedType.isSelectedPop() && isLocalInstallAllowed) {
             wizardBean.addSubStep(wizard, CreateMachineWizardBean.WIZARDSTEP4_2_1);
@@ -412,10 +412,7 @@ public abstract class CreateMachineWizardCore extends MachineCommandCore {
             // compare against.
             hidden.setText("local");
         } else {
-            wizardBean.addSubStep(wizard, CreateMachineWizardBean.WIZARDSTEP4_1_1);
-            wizardBean.addSubStep(wizard, CreateMachineWizardBean.WIZARDSTEP4_1_2);
-            wizardBean.addSubStep(wizard, CreateMachineWizardBean.WIZARDSTEP4_1_3);
-            wizardBean.addSubStep(wizard, CreateMachineWizardBean.WIZARDSTEP4_1_4);
+            // The server's agent is selected, which needs no substeps.
             agentTypeRadioGroup.setSelectedIndex(1);
             agentTypeRadioGroup.setEnabled(false);
             remoteServerRadioGroup.setSelectedIndex(0);
