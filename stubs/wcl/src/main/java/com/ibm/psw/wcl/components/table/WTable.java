@@ -114,9 +114,20 @@ public class WTable extends WContainer {
         return model.getModelRowIndex(row);
     }
 
-    /** Value at a shown row and a model column. */
+    /** Value at a shown row and a shown column (the selection column, when shown, is column 0). */
     public Object getValueAt(int row, int column) {
-        return model.getValueAt(getModelRowIndex(row), column);
+        return model.getValueAt(getModelRowIndex(row), modelColumn(column));
+    }
+
+    private Object valueAt(int row, int modelColumn) {
+        return model.getValueAt(getModelRowIndex(row), modelColumn);
+    }
+
+    /** The model column shown at this column of the table; with a selection column, that is column 0. */
+    private int modelColumn(int column) {
+        int c = selectionMode() >= 0 ? column - 1 : column;
+        List<Integer> o = columns();
+        return c >= 0 && c < o.size() ? o.get(c) : c;
     }
 
     public Object getValueFromModel(int modelRow, int column) {
@@ -199,9 +210,9 @@ public class WTable extends WContainer {
             if (e.getValue() instanceof AWEditableCell) {
                 AWEditableCell cell = (AWEditableCell) e.getValue();
                 for (int r = 0; r < getRowCount(); r++) {
-                    TableCellInfo info = new TableCellInfo(this, r, e.getKey(), getValueAt(r, e.getKey()));
+                    TableCellInfo info = new TableCellInfo(this, r, e.getKey(), valueAt(r, e.getKey()));
                     if (cell.validateRow(tc, info)) {
-                        cell.updateRow(tc, new TableCellInfo(this, r, e.getKey(), getValueAt(r, e.getKey())));
+                        cell.updateRow(tc, new TableCellInfo(this, r, e.getKey(), valueAt(r, e.getKey())));
                     } else {
                         valid = false;
                     }
@@ -217,7 +228,7 @@ public class WTable extends WContainer {
         for (Map.Entry<Integer, AWCell> e : cells.entrySet()) {
             if (e.getValue() instanceof AWEditableCell) {
                 for (int r = 0; r < getRowCount(); r++) {
-                    TableCellInfo info = new TableCellInfo(this, r, e.getKey(), getValueAt(r, e.getKey()));
+                    TableCellInfo info = new TableCellInfo(this, r, e.getKey(), valueAt(r, e.getKey()));
                     if (((AWEditableCell) e.getValue()).commandRow(tc, submitter, info)) {
                         return true;
                     }
@@ -285,7 +296,7 @@ public class WTable extends WContainer {
             cell = new DefaultCell();
         }
         try {
-            return renderer.renderCell(rc, cell, new TableCellInfo(this, row, column, getValueAt(row, column)))
+            return renderer.renderCell(rc, cell, new TableCellInfo(this, row, column, valueAt(row, column)))
                 .getContent();
         } catch (RendererException e) {
             return Html.esc(e.getMessage());
