@@ -2,12 +2,17 @@
  * Stand-in for the portal server's sign-in: checks a user name and password against a settings
  * file (lines "user = password, role, role, ..."), and gives the signed-in user a subject that
  * holds a TCIMCredential with the password. While a signed-in user's request runs, that subject
- * is the caller subject (WSSubject.getCallerSubject()).
+ * is the caller subject (WSSubject.getCallerSubject()). When TSIEM_HOME is set and a phrase is
+ * given (-Dportal.credential.phrase), the credential holds the password encrypted as the server
+ * keeps it: with HWCipher under $TSIEM_HOME/sim/server/run and that phrase.
  */
 package stub.portal;
 
 import com.ibm.tcim.jaas.TCIMCredential;
+import com.ibm.tsiem.encryption.CIFCryptoException;
+import com.ibm.tsiem.encryption.HWCipher;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -25,6 +30,9 @@ import org.eclipse.jetty.server.UserIdentity;
 import org.eclipse.jetty.util.security.Credential;
 
 final class PortalLogin extends AbstractLoginService {
+    /** The phrase of the credential's encrypted password; no default (the password stays plain). */
+    static final String PHRASE_PROPERTY = "portal.credential.phrase";
+
     private final Map<String, String> passwords = new HashMap<String, String>();
     private final Map<String, String[]> roles = new HashMap<String, String[]>();
 
@@ -68,9 +76,23 @@ final class PortalLogin extends AbstractLoginService {
         }
         Subject subject = new Subject();
         subject.getPrincipals().add(user);
-        subject.getPrivateCredentials().add(new TCIMCredential(String.valueOf(credentials)));
+        subject.getPrivateCredentials().add(new TCIMCredential(credentialPassword(String.valueOf(credentials))));
         subject.setReadOnly();
         return getIdentityService().newUserIdentity(subject, user, loadRoleInfo(user));
+    }
+
+    private static String credentialPassword(String password) {
+        String home = System.getenv("TSIEM_HOME");
+        String phrase = System.getProperty(PHRASE_PROPERTY);
+        if (home == null || phrase == null) {
+            return password;
+        }
+        String run = home + File.separator + "sim" + File.separator + "server" + File.separator + "run";
+        try {
+            return new HWCipher(run, null).encrypt(password, HWCipher.getPassphrase(run, null, phrase));
+        } catch (IOException | CIFCryptoException e) {
+            throw new IllegalStateException("Cannot encrypt the password under " + run, e);
+        }
     }
 
     /** Makes the signed-in user's subject the caller subject while the user's request runs. */
