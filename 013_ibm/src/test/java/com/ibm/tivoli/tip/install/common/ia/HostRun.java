@@ -83,12 +83,31 @@ public final class HostRun {
 	}
 
 	/** A port no one listens on now (from the system's free ports), as the base of a port block. */
+	/** The first of a block of 14 free ports (the server's ports take a block from their base). */
 	public static int freePort() {
-		try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
-			return s.getLocalPort();
-		} catch (java.io.IOException e) {
-			throw new IllegalStateException(e);
+		for (int tries = 0; tries < 50; tries++) {
+			int base;
+			try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
+				base = s.getLocalPort();
+			} catch (java.io.IOException e) {
+				throw new IllegalStateException(e);
+			}
+			if (base + 13 <= 65535 && blockFree(base, 14)) {
+				return base;
+			}
 		}
+		throw new IllegalStateException("no free block of ports");
+	}
+
+	private static boolean blockFree(int base, int count) {
+		for (int p = base; p < base + count; p++) {
+			try (java.net.ServerSocket s = new java.net.ServerSocket(p)) {
+				// free
+			} catch (java.io.IOException e) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	public String var(String name) {
