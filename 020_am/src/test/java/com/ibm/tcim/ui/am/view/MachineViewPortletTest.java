@@ -1,0 +1,437 @@
+package com.ibm.tcim.ui.am.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.tcim.bl.api.BusinessLayerFactory;
+import com.ibm.tcim.bl.api.IBusinessLayer;
+import com.ibm.tcim.bl.types.common.TCIMID;
+import com.ibm.tcim.bl.types.esm.ActuatorInstallInfo;
+import com.ibm.tcim.bl.types.esm.AuditedMachine;
+import com.ibm.tcim.bl.types.esm.AuditedMachineID;
+import com.ibm.tcim.bl.types.esm.AuditedMachineType;
+import com.ibm.tcim.bl.types.esm.MachineGroup;
+import com.ibm.tcim.ui.am.view.common.HostnameIPValidator;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import stub.portal.PortalClient;
+
+/** The jobs of the audited machines portlet, driven through the portal as a browser user would. */
+public class MachineViewPortletTest {
+    /** The event-source page the machine pages open; no module on this class path declares it. */
+    private static final String ES_PAGE_FAILURE = "Exception launching com.ibm.tcim.ui.node.portlet.es.04b97b74d1";
+    private static PortalClient portal;
+    private static IBusinessLayer store;
+    private PortalClient user;
+    private String html;
+
+    @BeforeClass
+    public static void startPortal() throws Exception {
+        portal = PortalClient.start();
+        store = BusinessLayerFactory.create();
+    }
+
+    @AfterClass
+    public static void stopPortal() throws Exception {
+        portal.close();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        user = portal.newSession();
+        user.signIn("admin", "admin123");
+        html = user.page("MachineViewPortlet");
+    }
+
+    private String press(String button, String... fields) throws Exception {
+        String[] all = Arrays.copyOf(fields, fields.length + 2);
+        all[fields.length] = button;
+        all[fields.length + 1] = "x";
+        return html = user.submit(html, null, all);
+    }
+
+    /** Presses button j of message i of a message box. */
+    private String answer(String box, int i, int j) throws Exception {
+        return html = user.submit(html, null, "wcl.msg", box + "|" + i + "|" + j);
+    }
+
+    /** Clicks the name link of a machine in the machine table. */
+    private String clickName(String machineName) throws Exception {
+        return html = user.submit(html, null, "wh", "dsmHyper_MachineViewTable_" + row(machineName) + "_0");
+    }
+
+    /** Posts the form as a field with a listener does when it changes. */
+    private String change(String field, String value) throws Exception {
+        return html = user.submit(html, null, field, value, "wh", field);
+    }
+
+    private static AuditedMachine machine(String name) throws Exception {
+        for (AuditedMachine m : store.getAllAuditedMachines()) {
+            if (name.equals(((AuditedMachineID) m.getId()).getAuditedMachineName())) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** Row of the machine in the machine table (the table lists the store's machines in order). */
+    private static String row(String name) throws Exception {
+        List<AuditedMachine> all = store.getAllAuditedMachines();
+        for (int i = 0; i < all.size(); i++) {
+            if (name.equals(((AuditedMachineID) all.get(i).getId()).getAuditedMachineName())) {
+                return String.valueOf(i);
+            }
+        }
+        return "-1";
+    }
+
+    private static AuditedMachine agent(String host, int port) throws Exception {
+        ActuatorInstallInfo info = new ActuatorInstallInfo();
+        info.setPort(port);
+        store.installActuator(host, info, false);
+        return machine(host);
+    }
+
+    private void refresh() throws Exception {
+        press("WclPortlet_TRIGGER_REFRESH");
+    }
+
+    /** Wizard from the machine view to the agent step, for one Windows machine. */
+    private void wizardToAgentStep(String machineName) throws Exception {
+        press("MachineViewCreateAction");
+        press("nextStep");
+        press("nextStep");
+        press("createMachineWizardaddMachineAction", "createMachineWizardhostNameEntry", machineName);
+        press("nextStep");
+        assertTrue(html, html.contains("Choose the agent that collects the audit data of " + machineName));
+    }
+
+    /** The install password the properties page shows. */
+    private String password() {
+        Matcher m = Pattern.compile("name=\"machine_view_drilldown_password.entry\"[^>]*value=\"([^\"]*)\"").matcher(html);
+        assertTrue(html, m.find());
+        return m.group(1);
+    }
+
+    /** The bytes of a path of the portal, fetched in a session of its own. */
+    private byte[] download(String path) throws Exception {
+        String base = user.url().replaceAll("^(https?://[^/]+).*$", "$1");
+        HttpURLConnection c = (HttpURLConnection) new URL(base + "/portal").openConnection();
+        c.setInstanceFollowRedirects(false);
+        read(c.getInputStream());
+        String cookie = c.getHeaderField("Set-Cookie").split(";")[0];
+        c = (HttpURLConnection) new URL(base + "/j_security_check").openConnection();
+        c.setInstanceFollowRedirects(false);
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Cookie", cookie);
+        c.getOutputStream().write(("j_username=admin&j_password=" + URLEncoder.encode("admin123", "UTF-8")).getBytes());
+        c.getResponseCode();
+        String again = c.getHeaderField("Set-Cookie");
+        cookie = again != null ? again.split(";")[0] : cookie;
+        c = (HttpURLConnection) new URL(base + path).openConnection();
+        c.setRequestProperty("Cookie", cookie);
+        assertEquals(200, c.getResponseCode());
+        return read(c.getInputStream());
+    }
+
+    private static byte[] read(InputStream in) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] b = new byte[4096];
+        for (int n; (n = in.read(b)) > 0;) {
+            out.write(b, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    @Test
+    public void listLinksAgentsToPropertiesAndAgentlessMachinesToTheirEventSources() throws Exception {
+        agent("listagent", 5992);
+        store.addEventSource("listremote", new TCIMID("29.1.13"), new TCIMID("12.1.1"), new TCIMID("30.1.2"),
+            "listremotelog", "", null, null, new Properties(), null);
+        refresh();
+        assertTrue(html, html.contains(">listagent</a>") && html.contains(">listremote</a>"));
+        clickName("listagent");
+        assertTrue(html, html.contains("value=\"listagent\"") && html.contains("machine_view_drilldown_test.action"));
+        press("cancel_action");
+        clickName("listremote");
+        assertTrue(html, html.contains("Select the event source to open.") && html.contains("listremotelog"));
+    }
+
+    @Test
+    public void eventSourceOpensThroughTheEventSourcePageUniqueName() throws Exception {
+        store.addEventSource("esremote", new TCIMID("29.1.13"), new TCIMID("12.1.1"), new TCIMID("30.1.2"),
+            "esremotelog", "", null, null, new Properties(), null);
+        refresh();
+        press("MachineViewDrilldownAction", "MachineViewTable.sel", row("esremote"));
+        press("ESSelectDialogOkAction");
+        assertTrue(html, html.contains("Select an event source first."));
+        press("ESSelectDialogOkAction", "ESSelectDialogTable.sel", "0");
+        assertTrue(html, html.contains(ES_PAGE_FAILURE));
+    }
+
+    @Test
+    public void wizardInstallsLocalAgents() throws Exception {
+        wizardToAgentStep("wizlocal");
+        press("nextStep");
+        assertTrue(html, html.contains("wizlocalPortEntry"));
+        press("nextStep", "wizlocalPortEntry", "5993");
+        press("nextStep", "createMachineWizardlocalPasswordEntry", "pw", "createMachineWizardlocalConfirmEntry", "pw");
+        press("nextStep", "createMachineWizardlocalAdminPasswordEntry", "adminpw");
+        assertTrue(html, html.contains("value=\"wizlocal\""));
+        press("nextStep");
+        press("nextStep", "createMachineWizardRunEventSourceRadiogroup", "1");
+        press("finishStep");
+        AuditedMachine m = machine("wizlocal");
+        assertEquals(AuditedMachineType.ACTUATOR, m.getType());
+        assertEquals(5993, m.getPort());
+        assertTrue(html, html.contains("MachineViewCreateAction") && html.contains(">wizlocal</a>"));
+    }
+
+    @Test
+    public void wizardAgentlessMachinesWithTheServerAgentGoOnToTheEventSourceWizard() throws Exception {
+        wizardToAgentStep("wizremote");
+        change("createMachineWizardAgentType", "1");
+        press("nextStep");
+        assertTrue(html, html.contains("Windows Security log (agentless)"));
+        press("nextStep", "createMachineWizardESTypesList", "0");
+        assertTrue(html, html.contains("value=\"localhost\"") && !html.contains("DownloadServlet"));
+        press("finishStep");
+        assertTrue(html, html.contains(ES_PAGE_FAILURE));
+    }
+
+    @Test
+    public void wizardManualInstallOffersTheAgentConfigurationZip() throws Exception {
+        wizardToAgentStep("wizmanual");
+        change("createMachineWizardAgentType", "1");
+        change("createMachineWizardRemoteNewAgent", "0");
+        change("createMachineWizardAgentTypesBox", "0");
+        press("nextStep");
+        change("createMachineWizardinstallTypeRadiogroup", "1");
+        press("nextStep", "createMachineWizardagentHostNameEntry", "manualagent", "createMachineWizardagentPortNameEntry",
+            "5994");
+        press("nextStep", "createMachineWizardESTypesList", "0");
+        assertTrue(html, html.contains("href=\"/DownloadServlet\""));
+        AuditedMachine agent = machine("manualagent");
+        assertEquals(5994, agent.getPort());
+
+        ZipInputStream zip = new ZipInputStream(new java.io.ByteArrayInputStream(download("/DownloadServlet")));
+        ZipEntry entry = zip.getNextEntry();
+        assertEquals("manualagent.ini", entry.getName());
+        String ini = new String(read(zip), StandardCharsets.UTF_8);
+        assertTrue(ini, ini.startsWith("[agent]\n"));
+        assertTrue(ini, ini.contains("agentid=" + ((AuditedMachineID) agent.getId()).getPopID() + "\n"));
+        assertTrue(ini, ini.contains("port=5994\n") && ini.contains("[server]\n"));
+    }
+
+    @Test
+    public void deleteKeepsTheDataOfUnselectedMachinesAndDeletesSelectedOnesAfterConfirmation() throws Exception {
+        agent("delkeep", 5992);
+        agent("deldata", 5992);
+        refresh();
+        press("MachineViewDeleteAction", "MachineViewTable.sel", row("delkeep"));
+        assertTrue("machines without data are selected for deleting their data",
+            html.contains("name=\"MachineViewDeleteDialogTable.sel\" value=\"0\" checked"));
+        press("MachineViewDeleteDialogOkAction", "MachineViewDeleteDialogTable.sel", "");
+        assertEquals(AuditedMachineType.INACTIVE, machine("delkeep").getType());
+        press("MachineViewDeleteAction", "MachineViewTable.sel", row("deldata"));
+        press("MachineViewDeleteDialogOkAction");
+        assertTrue(html, html.contains("Do you want to delete them?"));
+        answer("MachineViewDeleteDialogDeleteDialog", 0, 0);
+        assertNull(machine("deldata"));
+        assertTrue(html, html.contains("MachineViewCreateAction") && !html.contains(">deldata</a>"));
+    }
+
+    @Test
+    public void propertiesRenameMoveTurnOnFipsTestTheAgentAndGenerateAPassword() throws Exception {
+        java.net.ServerSocket listening = new java.net.ServerSocket(18162, 5, java.net.InetAddress.getByName("127.0.0.1"));
+        try {
+            AuditedMachine m = agent("127.0.0.1", 18162);
+            store.addMachineGroup("propgroup", "");
+            refresh();
+            press("MachineViewDrilldownAction", "MachineViewTable.sel", row("127.0.0.1"));
+            press("machine_view_drilldown_test.action");
+            assertTrue(html, html.contains("The test of port 18162 succeeded."));
+            press("machine_view_drilldown_generate.action");
+            assertEquals(12, password().length());
+            press("machine_view_drilldown_change.action");
+            assertTrue(html, html.contains("value=\"YES\""));
+            Matcher group = Pattern.compile("<option value=\"(\\d+)\">propgroup<").matcher(html);
+            assertTrue(html, group.find());
+            press("machine_view_drilldown_ok.action", "machine_view_drilldown_name.entry", "renamedagent",
+                "machine_view_drilldown_group.dropdown", group.group(1));
+        } finally {
+            listening.close();
+        }
+        AuditedMachine m = machine("127.0.0.1");
+        assertEquals("renamedagent", m.getName());
+        assertEquals("propgroup", m.getMachineGroup());
+        assertTrue(store.getCryptMode());
+        assertTrue(html, html.contains("MachineViewCreateAction"));
+    }
+
+    @Test
+    public void organizeAgentGroupsCreatesRenamesDeletesGroupsAndMovesAgents() throws Exception {
+        agent("orgagent", 5992);
+        refresh();
+        press("MachineViewOrganizeAction");
+        press("machineViewOrganizeAgentGroupscreateAction");
+        press("machine_view_organize_agent_groups_create_renameok.action",
+            "machine_view_organize_agent_groups_create_renamename.entry", "orga");
+        press("machineViewOrganizeAgentGroupscreateAction");
+        press("machine_view_organize_agent_groups_create_renameok.action",
+            "machine_view_organize_agent_groups_create_renamename.entry", "orgempty");
+        change("machineViewOrganizeAgentGroupsgroupSelectionBox", option("orga"));
+        press("machineViewOrganizeAgentGroupsrenameAction");
+        assertTrue(html, html.contains("value=\"orga\""));
+        press("machine_view_organize_agent_groups_create_renameok.action",
+            "machine_view_organize_agent_groups_create_renamename.entry", "orgb");
+        change("machineViewOrganizeAgentGroupsgroupSelectionBox", option("Root"));
+        press("machineViewOrganizeAgentGroupscutAction", "machineViewOrganizeAgentGroupsmachinesSelectionBox",
+            agentOption("orgagent"));
+        change("machineViewOrganizeAgentGroupsgroupSelectionBox", option("orgb"));
+        press("machineViewOrganizeAgentGroupspasteAction");
+        assertEquals("orgb", machine("orgagent").getMachineGroup());
+        press("machineViewOrganizeAgentGroupsdeleteAction");
+        assertTrue(html, html.contains("The group still holds agents and cannot be deleted."));
+        change("machineViewOrganizeAgentGroupsgroupSelectionBox", option("orgempty"));
+        press("machineViewOrganizeAgentGroupsdeleteAction");
+        press("machineViewOrganizeAgentGroupsokAction");
+        assertNull(group("orgempty"));
+        assertNotNull(group("orgb"));
+        assertTrue(html, html.contains(">orgb</span>"));
+    }
+
+    private String option(String text) {
+        Matcher m = Pattern.compile("<option value=\"(\\d+)\"[^>]*>" + Pattern.quote(text) + "</option>").matcher(
+            html.substring(html.indexOf("groupSelectionBox")));
+        assertTrue(html, m.find());
+        return m.group(1);
+    }
+
+    private String agentOption(String text) {
+        Matcher m = Pattern.compile("<option value=\"(\\d+)\"[^>]*>" + Pattern.quote(text) + "</option>").matcher(
+            html.substring(html.indexOf("machinesSelectionBox")));
+        assertTrue(html, m.find());
+        return m.group(1);
+    }
+
+    private static MachineGroup group(String name) throws Exception {
+        for (MachineGroup g : store.getAllMachineGroups()) {
+            if (name.equals(g.getName())) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void identifyAgentOpensThePropertiesOfTheAgentWithThatId() throws Exception {
+        AuditedMachine m = agent("idagent", 5992);
+        press("MachineViewIdentifyAction");
+        press("AgentIdentifyDialogOkAction", "AgentIdentifyDialogTextEntry", "99.9.9");
+        assertTrue(html, html.contains("The agent ID is not known."));
+        press("AgentIdentifyDialogOkAction", "AgentIdentifyDialogTextEntry", ((AuditedMachineID) m.getId()).getPopID());
+        assertTrue(html, html.contains("value=\"idagent\"") && html.contains("machine_view_drilldown_test.action"));
+    }
+
+    @Test
+    public void reattachGivesAnInactiveMachineANewAgent() throws Exception {
+        AuditedMachine m = agent("reattached", 5992);
+        store.deleteAuditedMachine(m.getId(), true);
+        refresh();
+        press("MachineViewReattachAction", "MachineViewTable.sel", row("reattached"));
+        press("MachineViewReattachDialogOkAction", "reattachedHostnameEntry", "bad host");
+        assertTrue(html, html.contains("A host name is not valid."));
+        press("MachineViewReattachDialogFindAgentAction", "MachineViewReattachDialogTable.sel", "0",
+            "reattachedHostnameEntry", "reattached");
+        assertTrue(html, html.contains("Free"));
+        press("MachineViewReattachDialogOkAction");
+        AuditedMachine again = machine("reattached");
+        assertEquals(AuditedMachineType.ACTUATOR, again.getType());
+        assertFalse(((AuditedMachineID) m.getId()).getPopID().equals(((AuditedMachineID) again.getId()).getPopID()));
+    }
+
+    @Test
+    public void hostNamesAndPortsAreChecked() throws Exception {
+        wizardToAgentStep("rulesmachine");
+        press("previousStep");
+        press("createMachineWizardaddMachineAction", "createMachineWizardhostNameEntry", "bad_host!");
+        assertTrue(html, html.contains("The field Host name or IP address needs a valid host name or IP address"));
+        press("nextStep");
+        change("createMachineWizardAgentType", "1");
+        change("createMachineWizardRemoteNewAgent", "0");
+        press("nextStep");
+        press("createMachineWizardtestAgentAction", "createMachineWizardagentHostNameEntry", "rulesagent",
+            "createMachineWizardagentPortNameEntry", "65536");
+        assertTrue(html, html.contains("The field Port requires a port number from 1 to 65,535."));
+        press("nextStep", "createMachineWizardagentHostNameEntry", "");
+        assertTrue(html, html.contains("needs a valid host name or IP address"));
+
+        for (String ok : new String[] {"10.0.0.255", "::1", "fe80::1:2", "2001:db8::192.168.1.1", "1:2:3:4:5:6:7:8"}) {
+            assertTrue(ok, HostnameIPValidator.isValidIpAddress(ok));
+        }
+        for (String bad : new String[] {"256.1.1.1", "1.2.3", "1::2::3", "1:2:3:4:5:6:7:8:9", "host"}) {
+            assertFalse(bad, HostnameIPValidator.isValidIpAddress(bad));
+        }
+        for (String ok : new String[] {"host-1.example.com", "WIN_PC7", "192.168.0.1", "::1"}) {
+            assertTrue(ok, HostnameIPValidator.hostnameOrIPValidate(ok, null, false));
+        }
+        char[] label = new char[64];
+        Arrays.fill(label, 'a');
+        for (String bad : new String[] {"", "-host", "host-", "a..b", "999.1.1.1", new String(label), "a b"}) {
+            assertFalse(bad, HostnameIPValidator.hostnameOrIPValidate(bad, null, false));
+        }
+    }
+
+    @Test
+    public void businessLayerErrorCodesBecomeMessages() throws Exception {
+        // 6034: a second install password asks before it replaces the first
+        AuditedMachine m = agent("codesagent", 5992);
+        refresh();
+        press("MachineViewDrilldownAction", "MachineViewTable.sel", row("codesagent"));
+        press("machine_view_drilldown_generate.action");
+        String first = password();
+        press("machine_view_drilldown_generate.action");
+        assertTrue(html, html.contains("An install password exists for this machine. Do you want to replace it?"));
+        answer("machine_view_drilldown_generate.confirm.dialog", 0, 1);
+        assertEquals(first, password());
+        press("machine_view_drilldown_generate.action");
+        answer("machine_view_drilldown_generate.confirm.dialog", 0, 0);
+        assertEquals(12, password().length());
+        assertFalse(first.equals(password()));
+        // 3004: the machine was deleted while its properties were open
+        store.deleteAuditedMachine(m.getId(), false);
+        press("machine_view_drilldown_ok.action");
+        assertTrue(html, html.contains("The machine was deleted."));
+        press("cancel_action");
+        // 3005: a group of that name was made after the groups were shown
+        press("MachineViewOrganizeAction");
+        press("machineViewOrganizeAgentGroupscreateAction");
+        store.addMachineGroup("codesgroup", "");
+        press("machine_view_organize_agent_groups_create_renameok.action",
+            "machine_view_organize_agent_groups_create_renamename.entry", "codesgroup");
+        assertTrue(html, html.contains("An agent group with this name exists already."));
+    }
+}
