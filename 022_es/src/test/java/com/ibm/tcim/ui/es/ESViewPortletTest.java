@@ -9,8 +9,6 @@ import static org.junit.Assume.assumeTrue;
 
 import com.ibm.psw.wcl.components.table.AbstractExtendedTableModel;
 import com.ibm.psw.wcl.components.table.WTable;
-import com.ibm.psw.wcl.components.wizard.WWizard;
-import com.ibm.psw.wcl.components.wizard.WWizardStep;
 import com.ibm.tcim.bl.api.BusinessLayerFactory;
 import com.ibm.tcim.bl.api.IBusinessLayer;
 import com.ibm.tcim.bl.types.common.TCIMID;
@@ -137,16 +135,6 @@ public class ESViewPortletTest {
         return trigger("dsmHyper_es.view.table_" + row(name) + "_2");
     }
 
-    /** Whether the component library shows a step that has sub-steps as a page, as the add wizard needs. */
-    private static boolean wizardShowsParentSteps() {
-        WWizard wizard = new WWizard();
-        WWizardStep parent = new WWizardStep("p", "p");
-        parent.add(new WWizardStep("s", "s"));
-        wizard.add(parent);
-        wizard.setCurrentStepIndex(0);
-        return wizard.getCurrentStep() == parent;
-    }
-
     /** Whether the component library counts a table's selection column as view column 0, as the commands do. */
     private static boolean tableCountsSelectionColumn() {
         AbstractExtendedTableModel model = new AbstractExtendedTableModel() {
@@ -212,7 +200,6 @@ public class ESViewPortletTest {
 
     @Test
     public void addEventSourceWizardStoresMachineTypeProfilePropertiesAndSchedules() throws Exception {
-        assumeTrue("the component library stand-in shows no step with sub-steps as a page", wizardShowsParentSteps());
         store.addGemDatabase("ESWIZ", 10);
         addWindowsSourceUpToSummary("WizardSource", "secret", "ESWIZ");
         press("finishStep");
@@ -230,7 +217,6 @@ public class ESViewPortletTest {
 
     @Test
     public void wrongCredentialsRollTheNewSourceBack() throws Exception {
-        assumeTrue("the component library stand-in shows no step with sub-steps as a page", wizardShowsParentSteps());
         store.addGemDatabase("ESCRED", 10);
         addWindowsSourceUpToSummary("NoCredentials", "", "ESCRED");
         press("finishStep");

@@ -20,8 +20,10 @@ import java.util.ResourceBundle;
 
 public class WWizard extends WContainer {
     private static final long serialVersionUID = 1L;
-    /** Feature flag: the Back button may be used. */
-    public static final int FEATURE_BACK = 32;
+    /** Feature flag: Next from a step with sub-steps goes into them; else it skips them. */
+    public static final int FEATURE_SUB_STEPS = 32;
+    /** Feature flag: Next from the last sub-step goes on to the step after its parent; else back to the parent. */
+    public static final int FEATURE_SUB_STEPS_CONTINUE = 128;
     /** Index of the button bar among the wizard's parts. */
     public static final int BUTTON_BAR = 4;
     /** Button names (and command names) in button-bar order. */
@@ -35,7 +37,7 @@ public class WWizard extends WContainer {
     private final WWizardComponent buttonBar;
     private final List<WButton> buttons = new ArrayList<WButton>();
     private WWizardStep current;
-    private int features = ~0;
+    private int features;
     private String title;
     private WizardStateMachine stateMachine;
 
@@ -78,32 +80,20 @@ public class WWizard extends WContainer {
         return r;
     }
 
-    /** The steps that are shown as pages, in order: visible steps, a step with sub-steps giving its sub-steps. */
-    List<WWizardStep> leaves() {
+    private static List<WWizardStep> visible(List<WWizardStep> steps) {
         List<WWizardStep> r = new ArrayList<WWizardStep>();
-        for (WWizardStep s : steps()) {
-            addLeaves(s, r);
+        for (WWizardStep s : steps) {
+            if (s.isVisible()) {
+                r.add(s);
+            }
         }
         return r;
     }
 
-    private static void addLeaves(WWizardStep s, List<WWizardStep> r) {
-        if (!s.isVisible()) {
-            return;
-        }
-        List<WWizardStep> subs = s.subSteps();
-        if (subs.isEmpty()) {
-            r.add(s);
-        }
-        for (WWizardStep sub : subs) {
-            addLeaves(sub, r);
-        }
-    }
-
-    private WWizardStep firstLeaf(WWizardStep s) {
-        List<WWizardStep> r = new ArrayList<WWizardStep>();
-        addLeaves(s, r);
-        return r.isEmpty() ? s : r.get(0);
+    /** The step next to s in list (+1 after, -1 before), or null. */
+    private static WWizardStep beside(List<WWizardStep> list, WWizardStep s, int by) {
+        int i = list.indexOf(s) + by;
+        return list.contains(s) && i >= 0 && i < list.size() ? list.get(i) : null;
     }
 
     public WWizardStep getStepAt(int index) {
@@ -116,7 +106,7 @@ public class WWizard extends WContainer {
 
     public WWizardStep getCurrentStep() {
         if (current == null || current.getWizard() != this) {
-            List<WWizardStep> l = leaves();
+            List<WWizardStep> l = visible(steps());
             current = l.isEmpty() ? null : l.get(0);
         }
         return current;
@@ -132,7 +122,7 @@ public class WWizard extends WContainer {
     }
 
     public void setCurrentStep(WWizardStep step) {
-        current = step == null ? null : firstLeaf(step);
+        current = step;
     }
 
     public void setCurrentStepIndex(int index) {
@@ -170,18 +160,28 @@ public class WWizard extends WContainer {
         return stateMachine;
     }
 
-    /** Back follows the order of the leaves. */
+    /**
+     * Back undoes Next: from a sub-step to the one before it or to its parent; from a step to the one before
+     * it, or to that step's last sub-step when Next goes on from there.
+     */
     private class Order implements WizardStateMachine.Order {
         private static final long serialVersionUID = 1L;
 
         public String previousInOrder(String id) {
-            List<WWizardStep> l = leaves();
-            for (int i = 1; i < l.size(); i++) {
-                if (id.equals(l.get(i).getID())) {
-                    return l.get(i - 1).getID();
-                }
+            WWizardStep s = findStepById(id);
+            if (s == null) {
+                return null;
             }
-            return null;
+            if (s.isSubStep()) {
+                WWizardStep p = beside(visible(s.getParentStep().subSteps()), s, -1);
+                return (p != null ? p : s.getParentStep()).getID();
+            }
+            WWizardStep p = beside(visible(steps()), s, -1);
+            List<WWizardStep> subs = p == null ? new ArrayList<WWizardStep>() : visible(p.subSteps());
+            if (!subs.isEmpty() && isFeatureEnabled(FEATURE_SUB_STEPS | FEATURE_SUB_STEPS_CONTINUE)) {
+                p = subs.get(subs.size() - 1);
+            }
+            return p == null ? null : p.getID();
         }
     }
 
@@ -205,10 +205,20 @@ public class WWizard extends WContainer {
         return id == null ? null : findStepById(id);
     }
 
+    /** Next: into the sub-steps (feature 32), through them, then back to their parent or on (feature 128). */
     private WWizardStep next() {
-        List<WWizardStep> l = leaves();
-        int i = l.indexOf(getCurrentStep());
-        return i >= 0 && i + 1 < l.size() ? l.get(i + 1) : null;
+        WWizardStep s = getCurrentStep();
+        List<WWizardStep> subs = s == null ? new ArrayList<WWizardStep>() : visible(s.subSteps());
+        if (!subs.isEmpty() && isFeatureEnabled(FEATURE_SUB_STEPS)) {
+            return subs.get(0);
+        }
+        for (; s != null && s.isSubStep(); s = s.getParentStep()) {
+            WWizardStep sibling = beside(visible(s.getParentStep().subSteps()), s, 1);
+            if (sibling != null || !isFeatureEnabled(FEATURE_SUB_STEPS_CONTINUE)) {
+                return sibling != null ? sibling : s.getParentStep();
+            }
+        }
+        return s == null ? null : beside(visible(steps()), s, 1);
     }
 
     /** Whether button is one of this wizard's buttons; Back and Cancel post without validation. */
@@ -268,7 +278,7 @@ public class WWizard extends WContainer {
     public void renderEnd(RenderingContext rc, StringBuilder out) {
         ResourceBundle nls = ResourceBundle.getBundle("com.ibm.psw.wcl.nls.WizardResources", rc.getLocale());
         out.append("<div class=\"wclWizardButtons\">");
-        boolean[] possible = {previous() != null && isFeatureEnabled(FEATURE_BACK), next() != null, true, true};
+        boolean[] possible = {previous() != null, next() != null, true, true};
         for (int i = 0; i < buttons.size(); i++) {
             WButton b = buttons.get(i);
             if (!b.isVisible() || !b.getParent().isVisible()) {
