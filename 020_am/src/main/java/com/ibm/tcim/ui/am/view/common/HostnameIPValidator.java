@@ -2,7 +2,6 @@ package com.ibm.tcim.ui.am.view.common;
 
 import com.ibm.psw.wcl.core.TriggerContext;
 import com.ibm.psw.wcl.core.WComponent;
-import com.ibm.psw.wcl.core.form.WTextEntry;
 import com.ibm.tcim.ui.util.ErrorHandler;
 import com.ibm.tcim.ui.util.validator.BaseValidator;
 import com.ibm.tcim.util.logging.LoggerFactory;
@@ -28,9 +27,6 @@ public class HostnameIPValidator extends BaseValidator {
 
 	private static final TCIMLogger log = LoggerFactory.getTCIMLogger(HostnameIPValidator.class.getName(),
 			"com.ibm.tcim.nl.MachineViewMessages");
-
-	// Validator Group Name
-	public final static String VALIDATOR_HOSTNAME_IP = "com.ibm.tcim.ui.am.view.common.HostnameIPValidator";
 
 	private final static String MESSAGE_KEY = "error_hostname_invalid";
 
