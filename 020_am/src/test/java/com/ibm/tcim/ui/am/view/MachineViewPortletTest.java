@@ -302,20 +302,20 @@ public class MachineViewPortletTest {
         press("machineViewOrganizeAgentGroupscreateAction");
         press("machine_view_organize_agent_groups_create_renameok.action",
             "machine_view_organize_agent_groups_create_renamename.entry", "orgempty");
-        change("machineViewOrganizeAgentGroupsgroupSelectionBox", option("orga"));
+        change("machineViewOrganizeAgentGroupsgroupSelectionBox", option("groupSelectionBox", "orga"));
         press("machineViewOrganizeAgentGroupsrenameAction");
         assertTrue(html, html.contains("value=\"orga\""));
         press("machine_view_organize_agent_groups_create_renameok.action",
             "machine_view_organize_agent_groups_create_renamename.entry", "orgb");
-        change("machineViewOrganizeAgentGroupsgroupSelectionBox", option("Root"));
+        change("machineViewOrganizeAgentGroupsgroupSelectionBox", option("groupSelectionBox", "Root"));
         press("machineViewOrganizeAgentGroupscutAction", "machineViewOrganizeAgentGroupsmachinesSelectionBox",
-            agentOption("orgagent"));
-        change("machineViewOrganizeAgentGroupsgroupSelectionBox", option("orgb"));
+            option("machinesSelectionBox", "orgagent"));
+        change("machineViewOrganizeAgentGroupsgroupSelectionBox", option("groupSelectionBox", "orgb"));
         press("machineViewOrganizeAgentGroupspasteAction");
         assertEquals("orgb", machine("orgagent").getMachineGroup());
         press("machineViewOrganizeAgentGroupsdeleteAction");
         assertTrue(html, html.contains("The group still holds agents and cannot be deleted."));
-        change("machineViewOrganizeAgentGroupsgroupSelectionBox", option("orgempty"));
+        change("machineViewOrganizeAgentGroupsgroupSelectionBox", option("groupSelectionBox", "orgempty"));
         press("machineViewOrganizeAgentGroupsdeleteAction");
         press("machineViewOrganizeAgentGroupsokAction");
         assertNull(group("orgempty"));
@@ -323,16 +323,10 @@ public class MachineViewPortletTest {
         assertTrue(html, html.contains(">orgb</span>"));
     }
 
-    private String option(String text) {
+    /** Value of the option with this text in the selection box with this id. */
+    private String option(String box, String text) {
         Matcher m = Pattern.compile("<option value=\"(\\d+)\"[^>]*>" + Pattern.quote(text) + "</option>").matcher(
-            html.substring(html.indexOf("groupSelectionBox")));
-        assertTrue(html, m.find());
-        return m.group(1);
-    }
-
-    private String agentOption(String text) {
-        Matcher m = Pattern.compile("<option value=\"(\\d+)\"[^>]*>" + Pattern.quote(text) + "</option>").matcher(
-            html.substring(html.indexOf("machinesSelectionBox")));
+            html.substring(html.indexOf(box)));
         assertTrue(html, m.find());
         return m.group(1);
     }
