@@ -15,11 +15,7 @@ try {
   <wcl:messageBox id="<%= ESDeleteBean.DELETE_DIALOG %>"/>
   <wcl:table id="<%= ESDeleteBean.TABLE %>" model="<%= ESDeleteBean.TABLE_MODEL %>" selection="multiple">
     <wcl:column index="0" renderer="com.ibm.tcim.ui.renderer.link.ImageTableCellRenderer" cell="com.ibm.tcim.ui.renderer.link.TruncatedLabelCell"/>
-    <% try { // moves the selection column behind the names and preselects what has no data to keep
-        bean.swapColumns(renderRequest);
-    } catch (IndexOutOfBoundsException e) {
-        // the component library stand-in counts no selection column in moveColumn
-    } %>
+    <% bean.swapColumns(renderRequest); // moves the selection column behind the names and preselects what has no data to keep %>
   </wcl:table>
   <p>
   <wcl:button id="<%= ESDeleteBean.OK_BUTTON %>" action="<%= ESDeleteBean.OK_ACTION %>" text="es_ok_button" listener="<%= ESDeleteBean.LISTENER_CLASS %>"/>

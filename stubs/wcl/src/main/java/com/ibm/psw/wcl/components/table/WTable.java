@@ -32,6 +32,7 @@ public class WTable extends WContainer {
     private final Map<Integer, AWCell> cells = new HashMap<Integer, AWCell>();
     private final Map<Integer, String> headers = new HashMap<Integer, String>();
     private List<Integer> order;
+    private int selectionAt;
     private int widthPercent;
     private Integer selectionMode;
 
@@ -89,10 +90,22 @@ public class WTable extends WContainer {
         return selectionMode != null ? selectionMode : model == null ? -1 : model.getSelectionMode();
     }
 
-    /** Moves the shown column at from to the place to. */
+    /** Moves the shown column at from to the place to (the selection column, when shown, is column 0 at first). */
     public void moveColumn(int from, int to) {
-        List<Integer> o = columns();
+        List<Integer> o = shown();
         o.add(to, o.remove(from));
+        selectionAt = Math.max(0, o.indexOf(-1));
+        o.remove(Integer.valueOf(-1));
+        order = o;
+    }
+
+    /** The shown columns: model columns in their order, with the selection column (-1) at its place. */
+    private List<Integer> shown() {
+        List<Integer> o = new ArrayList<Integer>(columns());
+        if (selectionMode() >= 0) {
+            o.add(Math.min(selectionAt, o.size()), -1);
+        }
+        return o;
     }
 
     private List<Integer> columns() {
@@ -123,11 +136,10 @@ public class WTable extends WContainer {
         return model.getValueAt(getModelRowIndex(row), modelColumn);
     }
 
-    /** The model column shown at this column of the table; with a selection column, that is column 0. */
+    /** The model column shown at this column of the table (the selection column counts among them). */
     private int modelColumn(int column) {
-        int c = selectionMode() >= 0 ? column - 1 : column;
-        List<Integer> o = columns();
-        return c >= 0 && c < o.size() ? o.get(c) : c;
+        List<Integer> o = shown();
+        return column >= 0 && column < o.size() ? o.get(column) : column;
     }
 
     public Object getValueFromModel(int modelRow, int column) {
@@ -255,21 +267,22 @@ public class WTable extends WContainer {
         }
         out.append("><tr>");
         int mode = selectionMode();
-        if (mode >= 0) {
-            out.append("<th>").append(Html.esc(text(nls, "TEXT_SELECTION_COLUMN_TITLE", "Select"))).append("</th>");
-        }
-        for (int c : columns()) {
-            String h = headers.get(c);
+        for (int c : shown()) {
+            String h = c < 0 ? text(nls, "TEXT_SELECTION_COLUMN_TITLE", "Select") : headers.get(c);
             out.append("<th>").append(Html.esc(h != null ? h : model.getColumnName(c))).append("</th>");
         }
         out.append("</tr>");
         if (getRowCount() == 0) {
-            out.append("<tr><td colspan=\"").append(columns().size() + (mode >= 0 ? 1 : 0)).append("\">")
+            out.append("<tr><td colspan=\"").append(shown().size()).append("\">")
                 .append(Html.esc(text(nls, "TEXT_NONE", "None"))).append("</td></tr>");
         }
         for (int r = 0; r < getRowCount(); r++) {
             out.append("<tr>");
-            if (mode >= 0) {
+            for (int c : shown()) {
+                if (c >= 0) {
+                    out.append("<td>").append(renderCell(rc, r, c)).append("</td>");
+                    continue;
+                }
                 out.append("<td><input type=\"").append(mode == 0 ? "radio" : "checkbox").append('"');
                 Html.attr(out, "name", selectionParameter());
                 Html.attr(out, "value", r);
@@ -277,9 +290,6 @@ public class WTable extends WContainer {
                     out.append(" checked");
                 }
                 out.append("></td>");
-            }
-            for (int c : columns()) {
-                out.append("<td>").append(renderCell(rc, r, c)).append("</td>");
             }
             out.append("</tr>");
         }
