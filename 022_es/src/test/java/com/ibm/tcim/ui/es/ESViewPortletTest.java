@@ -192,7 +192,7 @@ public class ESViewPortletTest {
         store.addUserInformationSource("localhost", "12.1.1", new TCIMID("30.1.10"), "ListedUsers", "", minutes,
             new Properties());
         press("es.view.refreshAction");
-        assertTrue(html, html.contains(">ListedSource</a>") && html.contains("Every day at"));
+        assertTrue(html, html.contains(">ListedSource</a>") && html.contains(">ListedUsers</a>") && html.contains("Every day at"));
         assertTrue(html, html.contains("Every 20 minutes") && html.contains("es.view.table.sel\" value=\"1\""));
         press("es.view.schedule.action");
         assertTrue(html, html.contains("Select a row first."));
@@ -259,6 +259,7 @@ public class ESViewPortletTest {
         press("es.view.refreshAction");
         press("es.view.delete.action", "es.view.table.sel", row("KeepData"));
         assertTrue(html, html.contains("KeepData") && html.contains("es.delete.action.ok"));
+        assertTrue(html, html.matches("(?s).*KeepData.*name=\"es.delete.table.sel\" value=\"0\" checked.*"));
         press("es.delete.action.ok", "es.delete.table.sel", "");
         assertNull(es("KeepData"));
         assertTrue(html, html.contains("es.view.delete.action"));

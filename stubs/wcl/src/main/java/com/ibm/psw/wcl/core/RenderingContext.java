@@ -77,6 +77,11 @@ public class RenderingContext extends AContext {
         written.add(c);
     }
 
+    /** Lets these components be written again (a table cell writes its components once per row). */
+    public void forget(java.util.Collection<WComponent> cs) {
+        written.removeAll(cs);
+    }
+
     /** Writes c and records that it was shown in this render, so that the next post may update it. */
     public void write(WComponent c, StringBuilder out) {
         written.add(c);

@@ -35,9 +35,10 @@ public class AWCell extends WContainer {
         out.append("</div>");
     }
 
-    /** A cell writes all its visible children on every row. */
+    /** A cell writes all its visible children, and all that they hold, on every row. */
     @Override
     public void renderChildren(RenderingContext rc, StringBuilder out) {
+        rc.forget(getDescendants());
         for (int i = 0; i < getChildComponentCount(); i++) {
             if (getChildComponent(i).isVisible()) {
                 getChildComponent(i).render(rc, out);
