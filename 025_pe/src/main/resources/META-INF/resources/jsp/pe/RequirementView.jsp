@@ -36,7 +36,7 @@ if (editor != null) {
 } %>
   <wcl:titledLayout id="RequirementViewEditor" hidden="<%= !bean.isRequirementEditorVisible() %>" title="<%= bean.isCreate() ? \"requirement_add_title\" : \"requirement_change_title\" %>">
   <table>
-  <tr><td><wcl:comboBox id="<%= RequirementViewBean.FIELDNAME_FIELD %>" label="requirement_field" model="<%= RequirementViewBean.FIELD_LIST_MODEL %>" validator="com.ibm.tcim.ui.pe.util.ValidateAspect"/></td></tr>
+  <tr><td><wcl:comboBox id="<%= RequirementViewBean.FIELDNAME_FIELD %>" label="requirement_field" model="<%= RequirementViewBean.FIELD_LIST_MODEL %>" editable="true" validator="com.ibm.tcim.ui.pe.util.ValidateAspect"/></td></tr>
   <tr><td><wcl:comboBox id="<%= RequirementViewBean.OPERATORNAME_FIELD %>" label="requirement_operator" model="<%= RequirementViewBean.OPERATOR_LIST_MODEL %>"/></td></tr>
   <tr><td><wcl:textEntry id="<%= RequirementViewBean.VALUENAME_FIELD %>" label="requirement_value" size="45" validator="com.ibm.tcim.ui.pe.util.ValidateRequirementValue" text="<%= groupType == com.ibm.tcim.bl.types.pm.GroupType.WHEN && com.ibm.tcim.ui.pe.util.PEUtil.isDataInTimeRangeFormat(valueName) ? \"\" : valueName %>"/>
     <wcl:button id="<%= RequirementViewBean.REQUIREMENT_SELECT_GROUP_BUTTON %>" action="<%= RequirementViewBean.REQUIREMENT_SELECT_GROUP_ACTION %>" text="select_group" listener="<%= RequirementViewBean.REQUIREMENT_TABLE_LISTENER_CLASS %>"/></td></tr>

@@ -9,6 +9,7 @@ import com.ibm.tcim.bl.types.pm.Condition;
 import com.ibm.tcim.bl.types.pm.Group;
 import com.ibm.tcim.bl.types.pm.GroupSet;
 import com.ibm.tcim.bl.types.pm.GroupSignificance;
+import com.ibm.tcim.bl.types.pm.GroupType;
 import com.ibm.tcim.bl.types.pm.Policy;
 import com.ibm.tcim.bl.types.pm.PolicySection;
 import com.ibm.tcim.bl.types.pm.PolicyType;
@@ -220,6 +221,9 @@ public class PolicyEditorPortletTest extends PeTestSupport {
         onRow("RequirementViewRequirementTable", "Logon name matches root", "RequirementViewRequirementOpenAction");
         press("RequirementViewRequirementUpdateAction", "RequirementViewValueNameField", "toor");
         press("RequirementViewRequirementCreateAction");
+        press("RequirementViewRequirementUpdateAction", "RequirementViewFieldNameField", "editable",
+            "RequirementViewFieldNameField.entry", "1name", "RequirementViewValueNameField", "x");
+        assertTrue(html, html.contains("The field name must start with a letter."));
         press("RequirementViewRequirementUpdateAction", "RequirementViewFieldNameField",
             option("RequirementViewFieldNameField", "Real name"), "RequirementViewValueNameField", "Super User");
         onRow("RequirementViewRequirementTable", "Logon name matches toor", "RequirementViewRequirementDeleteAction");
@@ -228,6 +232,21 @@ public class PolicyEditorPortletTest extends PeTestSupport {
         assertTrue(html, html.contains("The conditions of this group have changed. Save them?"));
         press("conditionConfirmYesAction");
         assertEquals("Real name=Super User", fields(group(p, "Admins").getConditions().get(0)));
+    }
+
+    @Test
+    public void selectGroupListsTheGroupsOfTheChosenPlatform() throws Exception {
+        store.addPolicy("Select", null);
+        Policy p = policy("Select", PolicySection.WORK);
+        store.addPlatform(p.getId(), "IBM AIX");
+        store.addGroup("Admins", GroupType.WHO, store.addGroupSet(store.addPlatform(p.getId(), "Linux").getId(), "Set").getId());
+        openInEditor("Select");
+        link("policyEditorViewpolicyRulesAction");
+        press("policyRuleViewPolicyRuleCreateAction");
+        press("ruleEditwhoSelectAction");
+        assertTrue(html, html.contains("GroupSelectPlatformSelectField") && !html.contains(">Admins<"));
+        html = user.submit(html, null, "GroupSelectPlatformSelectField", "1", "wh", "GroupSelectPlatformSelectField");
+        assertTrue(html, html.contains(">Admins<"));
     }
 
     @Test

@@ -1,4 +1,4 @@
-/* Stand-in for the UI component library: a drop-down list (or, when editable, a text field with suggestions). */
+/* Stand-in for the UI component library: a drop-down list (when editable, with a typed entry beside its options). */
 package com.ibm.psw.wcl.core.form;
 
 import com.ibm.psw.wcl.core.Html;
@@ -7,21 +7,39 @@ import com.ibm.psw.wcl.core.TriggerContext;
 
 public class WComboBox extends AWListComponent {
     private static final long serialVersionUID = 1L;
+    /** The value an editable combo box posts (and gives its validators) when its typed entry is chosen. */
+    public static final String EDITABLE = "editable";
+    /** Suffix of the name under which the typed entry's text is posted. */
+    public static final String ENTRY_SUFFIX = ".entry";
     private boolean editable;
     private String entryText;
+    private boolean entryChosen;
+    private String postedText;
+    private boolean named;
 
     public void setEditable(boolean editable) {
         this.editable = editable;
     }
 
-    /** Makes the combo box editable, starting with this typed text. */
+    /** Sets the text of the typed entry. */
     public void setInitialEntryFieldText(String text) {
-        editable = true;
         entryText = text;
     }
 
     public String getCurrentTextEntryValue() {
         return entryText;
+    }
+
+    @Override
+    public void setCommandName(String commandName) {
+        super.setCommandName(commandName);
+        named = commandName != null;
+    }
+
+    /** Without an action of its own a combo box sends its selected index as command, as its listeners read it. */
+    @Override
+    public String getCommandName() {
+        return named ? super.getCommandName() : String.valueOf(getSelectedIndex());
     }
 
     /** A drop-down shows its first entry while none is selected, so that entry counts as selected. */
@@ -32,10 +50,22 @@ public class WComboBox extends AWListComponent {
     }
 
     @Override
+    public void setSelectedIndex(int index) {
+        entryChosen = false;
+        super.setSelectedIndex(index);
+    }
+
+    /** The chosen option, or the typed text when the typed entry is chosen. */
+    @Override
+    public Object getSelectedObject() {
+        return entryChosen ? entryText : super.getSelectedObject();
+    }
+
+    @Override
     public Object readValue(TriggerContext tc) {
-        if (editable) {
-            String v = tc.getParameter(getName());
-            return v == null ? "" : v;
+        postedText = editable ? tc.getParameter(getName() + ENTRY_SUFFIX) : null;
+        if (editable && EDITABLE.equals(tc.getParameter(getName()))) {
+            return EDITABLE;
         }
         int[] i = postedIndexes(tc);
         return i.length == 0 ? null : Option.valueOf(entry(i[0]));
@@ -43,14 +73,12 @@ public class WComboBox extends AWListComponent {
 
     @Override
     public void applyValue(Object value) {
-        if (editable) {
-            entryText = (String) value;
+        if (postedText != null) {
+            entryText = postedText;
+        }
+        if (EDITABLE.equals(value) && editable) {
             clearSelection();
-            for (int i = 0; i < size(); i++) {
-                if (entryText.equals(Option.textOf(entry(i))) || entryText.equals(Option.valueOf(entry(i)))) {
-                    setSelectedIndex(i);
-                }
-            }
+            entryChosen = true;
         } else if (value != null) {
             for (int i = 0; i < size(); i++) {
                 if (value.equals(Option.valueOf(entry(i)))) {
@@ -64,26 +92,11 @@ public class WComboBox extends AWListComponent {
     @Override
     public void render(RenderingContext rc, StringBuilder out) {
         renderLabel(rc, out);
-        if (editable) {
-            String list = htmlId(rc) + "_list";
-            out.append("<input type=\"text\"");
-            renderCommon(rc, out);
-            Html.attr(out, "list", list);
-            Html.attr(out, "value", entryText);
-            out.append("><datalist id=\"").append(Html.esc(list)).append("\">");
-            for (int i = 0; i < size(); i++) {
-                out.append("<option");
-                Html.attr(out, "value", Option.textOf(entry(i)));
-                out.append('>');
-            }
-            out.append("</datalist>");
-            return;
-        }
         out.append("<select");
         renderCommon(rc, out);
         renderAutoSubmit(out, "onchange");
         out.append('>');
-        int selected = getSelectedIndex();
+        int selected = entryChosen ? -1 : getSelectedIndex();
         for (int i = 0; i < size(); i++) {
             Object e = entry(i);
             out.append("<option");
@@ -96,6 +109,17 @@ public class WComboBox extends AWListComponent {
             }
             out.append('>').append(Html.esc(Option.textOf(e))).append("</option>");
         }
+        if (editable) {
+            out.append("<option value=\"").append(EDITABLE).append('"').append(entryChosen ? " selected" : "")
+                .append('>').append(Html.esc(entryText)).append("</option>");
+        }
         out.append("</select>");
+        if (editable) {
+            out.append(" <input type=\"text\"");
+            Html.attr(out, "name", getName() + ENTRY_SUFFIX);
+            Html.attr(out, "value", entryText);
+            Html.attr(out, "oninput", "this.form.elements[" + Html.js(getName()) + "].value='" + EDITABLE + "'");
+            out.append(isEnabled() ? ">" : " disabled>");
+        }
     }
 }
