@@ -265,7 +265,7 @@ public class ESViewPortletTest {
         assertTrue(html, html.contains("es.view.delete.action"));
         press("es.view.delete.action", "es.view.table.sel", row("DropData"));
         press("es.delete.action.ok", "es.delete.table.sel", "0");
-        assertTrue(html, html.contains("Event source DropData on localhost"));
+        assertTrue(html, html.contains("<br/>Event source DropData on localhost<br/>"));
         assertNotNull(es("DropData"));
         html = user.submit(html, null, "wcl.msg", "es.delete.DeleteDialog|0|0", "es.delete.table.sel", "0");
         assertNull(es("DropData"));

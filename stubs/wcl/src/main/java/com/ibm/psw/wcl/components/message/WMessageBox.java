@@ -70,6 +70,7 @@ public class WMessageBox extends WComponent {
         return true;
     }
 
+    /** The texts are escaped, except the line breaks ("<br/>") that the portlets put into them. */
     @Override
     public void render(RenderingContext rc, StringBuilder out) {
         if (messages.isEmpty()) {
@@ -85,7 +86,7 @@ public class WMessageBox extends WComponent {
                 : m.getMessageType() == MessageInfo.INFORMATION ? "INFO_MSG"
                 : m.getMessageType() == MessageInfo.ERROR ? "ERROR_MSG" : "UNKN_MSG";
             out.append("<div class=\"wclMsg wclMsg").append(kind).append("\"><b>").append(Html.esc(text(nls, kind)))
-                .append(":</b> ").append(Html.esc(m.getMsgText()));
+                .append(":</b> ").append(Html.esc(m.getMsgText()).replace("&lt;br/&gt;", "<br/>"));
             CommandInfo[] c = m.getCommands();
             for (int j = 0; c != null && j < c.length; j++) {
                 out.append(" <button type=\"submit\"");
