@@ -98,6 +98,8 @@ final class PortalServices implements DynamicUIManagerFactoryService, URLGenerat
                     now[now.length - 1] = v.value;
                     values.put(v.name, now);
                 }
+                // handed on as page context that the new page receives
+                values.putIfAbsent("com.ibm.portal.action.name", new String[] {"com.ibm.portal.pagecontext.receive"});
                 pages.window(page).pendingAction = values;
             }
             return page.id;

@@ -39,10 +39,10 @@ public class PortalTest {
         assertTrue(html, html.contains("user=user simadmin=false portlet=EchoPortlet"));
         assertTrue(html, html.contains("greeting=null views=2"));
         assertTrue(html, html.contains("password=user caller=user")); // the request runs as its caller (Subject.doAs)
-        html = browser.submit(html, "greet", "greeting", "Grüezi & hello");
-        assertTrue(html, html.contains("greeting=Grüezi & hello views=3"));
+        html = browser.submit(html, "greet", "greeting", "Grüezi & hello", "greeting", "hi");
+        assertTrue(html, html.contains("greeting=Grüezi & hello+hi views=3"));
         html = browser.upload(html, "upload", "file", "a.txt", "12345".getBytes(StandardCharsets.UTF_8));
-        assertTrue(html, html.contains("greeting=a.txt:12345 views=4"));
+        assertTrue(html, html.contains("greeting=before a.txt:12345 after views=4"));
         assertTrue(browser.get("/echo-servlet").contains("echo servlet for user"));
     }
 
@@ -62,7 +62,7 @@ public class PortalTest {
         browser.signIn("admin", "admin123");
         String html = browser.submit(browser.page("EchoPortlet"), "greet", "launch", "Hi");
         assertTrue(browser.url(), browser.url().endsWith("/portal/EchoPortlet~1"));
-        assertTrue(html, html.contains("greeting=launched Hi views=1"));
+        assertTrue(html, html.contains("greeting=launched Hi by com.ibm.portal.pagecontext.receive views=1"));
         assertTrue(html, html.contains("/portal/EchoPortlet~1/close"));
         html = browser.submit(html, "greet", "close", "yes");
         assertFalse(html, html.contains("EchoPortlet~1"));

@@ -55,21 +55,23 @@ public class EchoPortlet extends GenericPortlet {
         try {
             if (PortletFileUpload.isMultipartContent(request)) {
                 List<?> items = new PortletFileUpload(new DiskFileItemFactory()).parseRequest(request);
+                StringBuilder parts = new StringBuilder(); // the parts in the order they came
                 for (Object o : items) {
                     FileItem item = (FileItem) o;
-                    if (!item.isFormField()) {
-                        response.setRenderParameter("greeting", item.getName() + ":" + item.getString("UTF-8"));
-                    }
+                    parts.append(parts.length() == 0 ? "" : " ")
+                        .append(item.isFormField() ? item.getFieldName() : item.getName() + ":" + item.getString("UTF-8"));
                 }
+                response.setRenderParameter("greeting", parts.toString());
             } else if (request.getParameter("launch") != null) {
                 launch(request, response, request.getParameter("launch"));
             } else if (request.getParameter("close") != null) {
                 DynamicUICtrl ui = dynamicUI(new InitialContext(), request, response);
                 ui.removePage(ui.getCurrentPage());
             } else if (request.getParameter("launcher.greeting") != null) {
-                response.setRenderParameter("greeting", "launched " + request.getParameter("launcher.greeting"));
-            } else {
-                response.setRenderParameter("greeting", request.getParameter("greeting"));
+                response.setRenderParameter("greeting", "launched " + request.getParameter("launcher.greeting") + " by "
+                    + request.getParameter("com.ibm.portal.action.name"));
+            } else if (request.getParameter("greeting") != null) {
+                response.setRenderParameter("greeting", String.join("+", request.getParameterValues("greeting")));
             }
         } catch (Exception e) {
             throw new PortletException(e);

@@ -7,15 +7,7 @@ import com.ibm.tcim.bl.api.IBusinessLayer;
 import com.ibm.tcim.bl.types.pm.Policy;
 import com.ibm.tcim.bl.types.pm.PolicySection;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -115,39 +107,10 @@ public abstract class PeTestSupport {
         return p;
     }
 
-    /** Posts a multipart form as a browser does: the file part first, then the pressed button. */
-    @SuppressWarnings("unchecked")
+    /** Posts the page's multipart form with a file and the pressed button. */
     protected String upload(String fileField, String fileName, byte[] content, String button) throws Exception {
-        Matcher f = Pattern.compile("<form method=\"post\" enctype=\"multipart/form-data\"[^>]*action=\"([^\"]*)\"").matcher(html);
+        Matcher f = Pattern.compile("<form method=\"post\" enctype=\"multipart/form-data\" id=\"([^\"]*)\"").matcher(html);
         f.find();
-        Field cookies = PortalClient.class.getDeclaredField("cookies");
-        Field url = PortalClient.class.getDeclaredField("url");
-        cookies.setAccessible(true);
-        url.setAccessible(true);
-        String b = "----petest";
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        body.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"" + fileField + "\"; filename=\"" + fileName
-            + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-        body.write(content);
-        body.write(("\r\n--" + b + "\r\nContent-Disposition: form-data; name=\"" + button + "\"\r\n\r\nx\r\n--" + b
-            + "--\r\n").getBytes(StandardCharsets.UTF_8));
-        HttpURLConnection c = (HttpURLConnection) new URL(new URL((String) url.get(user)), f.group(1).replace("&amp;", "&"))
-            .openConnection();
-        c.setInstanceFollowRedirects(false);
-        c.setDoOutput(true);
-        StringBuilder cookie = new StringBuilder();
-        for (Map.Entry<String, String> e : ((Map<String, String>) cookies.get(user)).entrySet()) {
-            cookie.append(cookie.length() == 0 ? "" : "; ").append(e.getKey()).append('=').append(e.getValue());
-        }
-        c.setRequestProperty("Cookie", cookie.toString());
-        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + b);
-        OutputStream out = c.getOutputStream();
-        out.write(body.toByteArray());
-        out.close();
-        InputStream in = c.getResponseCode() >= 400 ? c.getErrorStream() : c.getInputStream();
-        while (in != null && in.read() >= 0) {
-            // the page is fetched again below
-        }
-        return html = user.get(new URL((String) url.get(user)).getFile());
+        return html = user.upload(html, f.group(1), fileField, fileName, content, button, "x");
     }
 }

@@ -7,4 +7,4 @@ Set<TCIMCredential> creds = WSSubject.getCallerSubject().getPrivateCredentials(T
 <p>greeting=<%= request.getParameter("greeting") %> views=<%= req.getPortletSession().getAttribute("views") %></p>
 <p>password=<%= creds.iterator().next().getPassword() %> caller=<%= Subject.getSubject(AccessController.getContext()).getPrincipals().iterator().next().getName() %></p>
 <form id="greet" method="post" action="<%= res.createActionURL() %>"><input name="greeting" value=""><input type="submit" value="Greet"></form>
-<form id="upload" method="post" enctype="multipart/form-data" action="<%= res.createActionURL() %>"><input type="file" name="file"><input type="submit" value="Upload"></form>
+<form id="upload" method="post" enctype="multipart/form-data" action="<%= res.createActionURL() %>"><input type="hidden" name="before" value="b"><input type="file" name="file"><input type="hidden" name="after" value="a"><input type="submit" value="Upload"></form>

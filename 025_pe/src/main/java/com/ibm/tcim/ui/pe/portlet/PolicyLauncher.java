@@ -91,8 +91,6 @@ public class PolicyLauncher extends PortletLauncher {
         if (newPageID == null) {
             // Set the policy ID parameter
             setProperty(request, "policy.id.parameter", policyIDString);
-            // the editor's PolicyOpenActionHandler acts only on a page-context action
-            setProperty(request, PolicyConstants.LAUNCH_ACTION_PARAMETER, PolicyConstants.RECEIVE_PAGECONTEXT_ACTION);
         }
         //launch the policy editor
         newPageID = launch(POLICY_EDITOR_NAV_ELEMENT, newPageID, request, response);
