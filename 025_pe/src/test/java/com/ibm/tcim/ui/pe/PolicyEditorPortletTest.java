@@ -366,8 +366,17 @@ public class PolicyEditorPortletTest extends PeTestSupport {
         press("ConditionViewConditionOkAction");
         addCondition("Outer", "Logon name", "in group", "Inner");
         press("ConditionViewConditionApplyAction");
-        assertTrue(html, html.contains("The group Inner and the group Outer refer to each other."));
+        assertTrue(html, html.contains("The group Outer and the group Inner refer to each other."));
         addConditionToSelf(p);
+    }
+
+    @Test
+    public void referencesToMissingGroupsAreReported() throws Exception {
+        toGroups("Ghosts");
+        createGroup("Seen", "WHO");
+        addCondition("Seen", "Logon name", "in group", "Ghost");
+        press("ConditionViewConditionOkAction");
+        assertTrue(html, html.contains("The groups [Ghost] of type WHO that the conditions refer to do not exist."));
     }
 
     private void addConditionToSelf(Policy p) throws Exception {

@@ -3,15 +3,16 @@ package com.ibm.tcim.bl.types.pm;
 
 import java.io.Serializable;
 
-/** A group and a group that its conditions name. */
+/** A group (child) and a group that its conditions name (parent). */
 public class ReferenceCheckGroupNames implements Serializable {
 	private static final long serialVersionUID = 1L;
 	private String parentGroupName;
 	private String childGroupName;
 
-	public ReferenceCheckGroupNames(String parentGroupName, String childGroupName) {
-		this.parentGroupName = parentGroupName;
+	/** child: the group whose condition names parent. */
+	public ReferenceCheckGroupNames(String childGroupName, String parentGroupName) {
 		this.childGroupName = childGroupName;
+		this.parentGroupName = parentGroupName;
 	}
 
 	public String getParentGroupName() {
@@ -24,6 +25,6 @@ public class ReferenceCheckGroupNames implements Serializable {
 
 	@Override
 	public String toString() {
-		return "ReferenceCheckGroupNames[" + parentGroupName + "," + childGroupName + "]";
+		return "ReferenceCheckGroupNames[" + childGroupName + "," + parentGroupName + "]";
 	}
 }
