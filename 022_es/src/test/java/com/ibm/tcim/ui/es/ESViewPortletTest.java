@@ -129,6 +129,17 @@ public class ESViewPortletTest {
         return null;
     }
 
+    /** Loads the database (after its sources collect, if asked), never again on a schedule. */
+    private static void load(String db, boolean collect) throws Exception {
+        LoadSchedule never = new LoadSchedule();
+        never.setRecurrenceType(RecurrenceType.NEVER);
+        store.setLoadSchedule(db, never);
+        store.loadDatabase(db, null, null, PolicyType.NEWEST, null, collect);
+        while (store.getGemDatabase(db).getStatus() != DatabaseStatus.LOADED) {
+            Thread.sleep(100);
+        }
+    }
+
     /** Opens the details of the event source through its link in the list. */
     private String details(String name) throws Exception {
         press("es.view.refreshAction");
@@ -254,14 +265,20 @@ public class ESViewPortletTest {
 
     @Test
     public void deleteKeepsTheDataOfUnselectedSourcesAndAsksBeforeDeletingData() throws Exception {
-        windowsSource("KeepData", false);
-        windowsSource("DropData", false);
+        store.addGemDatabase("ESDEL", 10);
+        store.addEventSourcesToDatabase("ESDEL", Arrays.asList(windowsSource("KeepData", false).getId(),
+            windowsSource("DropData", false).getId()));
+        load("ESDEL", true);
+        windowsSource("NoData", false);
         press("es.view.refreshAction");
-        press("es.view.delete.action", "es.view.table.sel", row("KeepData"));
-        assertTrue(html, html.contains("KeepData") && html.contains("es.delete.action.ok"));
-        assertTrue(html, html.matches("(?s).*KeepData.*name=\"es.delete.table.sel\" value=\"0\" checked.*"));
+        press("es.view.delete.action", "es.view.table.sel", row("NoData"), "es.view.table.sel", row("KeepData"));
+        assertTrue(html, html.contains("es.delete.action.ok")); // what has not collected is preselected:
+        assertTrue(html, html.matches("(?s).*NoData((?!</tr>).)*value=\"\\d\" checked>.*"));
+        assertTrue(html, html.matches("(?s).*KeepData((?!</tr>).)*value=\"\\d\">.*"));
         press("es.delete.action.ok", "es.delete.table.sel", "");
         assertNull(es("KeepData"));
+        assertNull(es("NoData"));
+        assertTrue(store.getAllGEMPlatforms("ESDEL", null).toString().contains("[localhost,Microsoft Windows]"));
         assertTrue(html, html.contains("es.view.delete.action"));
         press("es.view.delete.action", "es.view.table.sel", row("DropData"));
         press("es.delete.action.ok", "es.delete.table.sel", "0");
@@ -269,6 +286,7 @@ public class ESViewPortletTest {
         assertNotNull(es("DropData"));
         html = user.submit(html, null, "wcl.msg", "es.delete.DeleteDialog|0|0", "es.delete.table.sel", "0");
         assertNull(es("DropData"));
+        assertFalse(store.getAllGEMPlatforms("ESDEL", null).toString().contains("[localhost,Microsoft Windows]"));
     }
 
     @Test
@@ -362,13 +380,7 @@ public class ESViewPortletTest {
         EventSource source = windowsSource("WithDatabase", false);
         store.addGemDatabase("ESCLR", 10);
         store.addEventSourcesToDatabase("ESCLR", Collections.singletonList(source.getId()));
-        LoadSchedule never = new LoadSchedule();
-        never.setRecurrenceType(RecurrenceType.NEVER);
-        store.setLoadSchedule("ESCLR", never);
-        store.loadDatabase("ESCLR", null, null, PolicyType.NEWEST, null, false);
-        while (store.getGemDatabase("ESCLR").getStatus() != DatabaseStatus.LOADED) {
-            Thread.sleep(100);
-        }
+        load("ESCLR", false);
         details("WithDatabase");
         assertTrue(html, html.contains("Reporting databases") && html.contains("ESCLR") && html.contains("Loaded"));
         press("es.drilldown.action.clear");

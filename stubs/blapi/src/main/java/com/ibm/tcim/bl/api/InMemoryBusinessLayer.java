@@ -298,7 +298,10 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		}
 	}
 
-	/** Deletes a machine; with keepData an agent stays as INACTIVE machine, keeping its event sources. */
+	/**
+	 * Deletes a machine; with keepData an agent stays as INACTIVE machine, keeping its event sources. Else the
+	 * machine and its event sources go, and without keepData also the data collected from them.
+	 */
 	public void deleteAuditedMachine(TCIMObjectID id, boolean keepData) throws TCIMException {
 		AuditedMachine m = machineOrFail(id);
 		if (m.getType() == AuditedMachineType.SERVER) {
@@ -314,7 +317,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		String popId = mid(m).getPopID();
 		for (EsRec e : new ArrayList<EsRec>(s.eventSources)) {
 			if (e.popId.equals(popId) && same(e.es.getAuditedMachineName(), mid(m).getAuditedMachineName())) {
-				removeEs(e);
+				removeEs(e, keepData);
 			}
 		}
 	}
@@ -803,9 +806,18 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		e.es.setName(n);
 	}
 
-	/** Removes an event source from the store and its databases; an agentless machine left without any goes too. */
-	private void removeEs(EsRec e) {
+	/**
+	 * Removes an event source from the store and its databases; an agentless machine left without any goes too.
+	 * Without keepData the audit data it has collected goes as well: the GEM events of its machine and platform.
+	 */
+	private void removeEs(EsRec e, boolean keepData) {
 		s.eventSources.remove(e);
+		for (Iterator<String[]> it = s.gemEvents.iterator(); !keepData && e.es.getLastCollect() != null && it.hasNext();) {
+			String[] ev = it.next();
+			if (same(ev[6], e.es.getAuditedMachineName()) && same(ev[7], e.es.getPlatformType())) {
+				it.remove();
+			}
+		}
 		for (DbRec d : s.databases) {
 			d.esIds.remove(e.es.getId().getID());
 		}
@@ -820,18 +832,17 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		}
 	}
 
-	/** The stand-in keeps no collected data apart from the event source, so keepData changes nothing. */
 	public void deleteEventSource(TCIMObjectID esId, boolean keepData) throws TCIMException {
-		removeEs(es(esId));
+		removeEs(es(esId), keepData);
 	}
 
 	public void deleteEventSources(Map<TCIMObjectID, Boolean> esIdToKeepData) throws TCIMException {
-		List<EsRec> recs = new ArrayList<EsRec>();
-		for (TCIMObjectID id : esIdToKeepData.keySet()) {
-			recs.add(es(id));
+		Map<EsRec, Boolean> recs = new java.util.LinkedHashMap<EsRec, Boolean>();
+		for (Map.Entry<TCIMObjectID, Boolean> e : esIdToKeepData.entrySet()) {
+			recs.put(es(e.getKey()), Boolean.TRUE.equals(e.getValue()));
 		}
-		for (EsRec e : recs) {
-			removeEs(e);
+		for (Map.Entry<EsRec, Boolean> e : recs.entrySet()) {
+			removeEs(e.getKey(), e.getValue());
 		}
 	}
 
