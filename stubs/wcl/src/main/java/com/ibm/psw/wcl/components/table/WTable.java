@@ -179,11 +179,16 @@ public class WTable extends WContainer {
     }
 
     public void setRowSelectionInterval(int from, int to) {
-        model.setSelectionInterval(from, to, null);
+        setRowSelectionInterval(from, to, null);
     }
 
+    /** Selects the rows; a table of several selected rows adds them (the delete pages preselect row by row). */
     public void setRowSelectionInterval(int from, int to, TriggerContext tc) {
-        model.setSelectionInterval(from, to, tc);
+        if (selectionMode() == ListSelectionModel.MULTIPLE_INTERVAL_SELECTION) {
+            model.addSelectionInterval(from, to, tc);
+        } else {
+            model.setSelectionInterval(from, to, tc);
+        }
     }
 
     public void addRowSelectionInterval(int from, int to) {
