@@ -175,6 +175,8 @@ public class ESViewPortletTest {
         press("nextStep");
         press("nextStep");
         assertTrue(html, html.contains("Windows Security log"));
+        press("nextStep", "addESWizardEditESName", name);
+        assertTrue(html, html.contains("Select the type of the event source."));
         trigger("addESWizardListESTypes", "addESWizardListESTypes", "0");
         assertTrue(html, html.contains("value=\"Windows Security log\""));
         press("nextStep", "addESWizardEditESName", name);
@@ -270,14 +272,16 @@ public class ESViewPortletTest {
             windowsSource("DropData", false).getId()));
         load("ESDEL", true);
         windowsSource("NoData", false);
+        windowsSource("NoData2", false);
         press("es.view.refreshAction");
-        press("es.view.delete.action", "es.view.table.sel", row("NoData"), "es.view.table.sel", row("KeepData"));
+        press("es.view.delete.action", "es.view.table.sel", row("NoData"), "es.view.table.sel", row("KeepData"),
+            "es.view.table.sel", row("NoData2"));
         assertTrue(html, html.contains("es.delete.action.ok")); // what has not collected is preselected:
-        assertTrue(html, html.matches("(?s).*NoData((?!</tr>).)*value=\"\\d\" checked>.*"));
+        assertTrue(html, html.matches("(?s).*NoData((?!</tr>).)*value=\"\\d\" checked>.*NoData2((?!</tr>).)*checked>.*"));
         assertTrue(html, html.matches("(?s).*KeepData((?!</tr>).)*value=\"\\d\">.*"));
         press("es.delete.action.ok", "es.delete.table.sel", "");
         assertNull(es("KeepData"));
-        assertNull(es("NoData"));
+        assertNull(es("NoData2"));
         assertTrue(store.getAllGEMPlatforms("ESDEL", null).toString().contains("[localhost,Microsoft Windows]"));
         assertTrue(html, html.contains("es.view.delete.action"));
         press("es.view.delete.action", "es.view.table.sel", row("DropData"));
