@@ -6,7 +6,6 @@ import com.ibm.psw.wcl.core.form.WButton;
 import com.ibm.psw.wcl.core.form.WSelectionBox;
 import com.ibm.tcim.bl.api.IBusinessLayer;
 import com.ibm.tcim.bl.types.common.TCIMException;
-import com.ibm.tcim.bl.types.esm.MachineGroup;
 import com.ibm.tcim.ui.am.view.bean.OrganizeAgentGroupsBean;
 import com.ibm.tcim.ui.portlet.LaunchException;
 import com.ibm.tcim.ui.portlet.WclPortletHelper;
@@ -42,12 +41,10 @@ public class OrganizeAgentGroupsFWSBCommand extends OrganizeAgentGroupsCommandCo
 		CommandContext ctx)
 		throws TCIMException, IOException, LaunchException
 	{
-		// The "command.event" parameter must hold a CommandEvent. The id of the group selected in
-		// the list is passed to reloadMacines, as the paste command does; the event's command name
-		// is used only when no group is selected.
+		// The "command.event" parameter must hold a CommandEvent. Its command name is passed to
+		// reloadMacines in the place where the paste command passes the selected group's id.
 		CommandEvent ce = (CommandEvent)ctx.getParam("command.event");
-		MachineGroup selectedGroup = this.getOrganizeAgentGroupsBean(request).getSelectedGroup(tc);
-		String command = selectedGroup != null ? selectedGroup.getId().getID() : ce.getCommandName();
+		String command = ce.getCommandName();
 		
 		OrganizeAgentGroupsBean groupsBean = this.getOrganizeAgentGroupsBean(request);
         groupsBean.reloadMacines(command);

@@ -10,9 +10,23 @@ import javax.swing.ListSelectionModel;
 public class WSelectionBox extends AWListComponent {
     private static final long serialVersionUID = 1L;
     private int rows = 6;
+    private boolean named;
 
     public void setRows(int rows) {
         this.rows = rows;
+    }
+
+    @Override
+    public void setCommandName(String commandName) {
+        super.setCommandName(commandName);
+        named = commandName != null;
+    }
+
+    /** Without an action of its own a list box sends its selected entry's value as command, as its listeners read it. */
+    @Override
+    public String getCommandName() {
+        int i = getSelectedIndex();
+        return named || i < 0 ? super.getCommandName() : Option.valueOf(entry(i));
     }
 
     private boolean multiple() {
