@@ -239,6 +239,27 @@ public class ESViewPortletTest {
     }
 
     @Test
+    public void profileNoneSkipsTheCredentialsAndStoresNoProfile() throws Exception {
+        store.addGemDatabase("ESNONE", 10);
+        press("es.view.create.action");
+        press("nextStep");
+        press("nextStep");
+        press("nextStep", "addESWizardEditESName", "NoProfile");
+        trigger("addESWizardListESTypes", "addESWizardListESTypes", "0");
+        press("nextStep", "addESWizardEditESName", "NoProfile");
+        press("nextStep", "addESWizardAPTypeCombo", "3");
+        assertTrue(html, html.contains("MaxRecords"));
+        press("nextStep");
+        press("nextStep");
+        press("nextStep", "addESWizardDBDatabaseESNONE", "true");
+        press("nextStep");
+        press("finishStep");
+        EventSource created = es("NoProfile");
+        assertNotNull(html, created);
+        assertEquals(AuditProfileType.NONE, store.getAuditProfile(created.getId()).getType());
+    }
+
+    @Test
     public void addUserInformationSourceWizardChecksAndStoresTheSource() throws Exception {
         press("es.view.create.uis.action");
         press("nextStep");

@@ -1000,12 +1000,13 @@ public class AddESWizardStepChangedCommand extends AddESWizardCore {
 		WComboBox apType = (WComboBox)WclPortletHelper.findComponentByComponentID(AddESWizardBean.JSP_NAME, 
 				AddESWizardBean.AP_TYPE_COMBO, tc);
 
-		// With profile NONE, any edits are discarded and a fresh template is stored. If that call
-		// fails, the method returns before the breadcrumb and the previous step are updated.
+		// With profile NONE, any edits are discarded and a fresh template of type NONE is stored. If
+		// that call fails, the method returns before the breadcrumb and the previous step are updated.
 		if(apType.getSelectedIndex() == 3)		// 0-high, 1-medium, 2-low, 3-none, 4-custom
 		{
 			try {
 				p = blapi.getAuditProfileTemplate(bean.getType().getId());
+				p.setType(AuditProfileType.NONE);
 				bean.setProfile(p);
 			} catch(TCIMException ex) {
 				portletBean.logBLAPICallError(errorHandler, ex, tc, "getAuditProfileTemplate");
