@@ -96,7 +96,7 @@ public class RegistryService implements HttpHandler {
 		}
 		RegistryService service = start(Integer.parseInt(args[0]), args.length > 1 ? args[1] : null);
 		service.verbose = true;
-		System.out.println("TSIEM registry service stand-in at https://127.0.0.1:" + service.getPort() + PATH);
+		System.out.println("Registry service stand-in at https://127.0.0.1:" + service.getPort() + PATH);
 	}
 
 	/**

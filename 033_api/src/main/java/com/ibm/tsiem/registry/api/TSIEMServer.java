@@ -3,7 +3,7 @@ package com.ibm.tsiem.registry.api;
 import java.util.List;
 
 /**
- * A server entry of the TSIEM registry.
+ * A server entry of the server registry.
  */
 public class TSIEMServer
 {

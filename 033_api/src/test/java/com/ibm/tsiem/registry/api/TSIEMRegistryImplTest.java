@@ -69,22 +69,22 @@ public class TSIEMRegistryImplTest {
 		Fixture.writeProps(service.getPort(), null);
 		final ITSIEMRegistry reg = TSIEMRegistryFactory.create(Fixture.USER, Fixture.PASSWORD);
 		reg.registerTSIEMServer("dup.example", "d", TSIEMServerType.TSIEM, "u", Arrays.asList("c"));
-		assertFails("The server DUP.example is already registered in the TSIEM registry.", new Call() {
+		assertFails("The server DUP.example is already registered in the server registry.", new Call() {
 			public void run() throws TSIEMRegistryException {
 				reg.registerTSIEMServer("DUP.example", "d", TSIEMServerType.TSIEM, "u", Arrays.asList("c"));
 			}
 		});
-		assertFails("The server none.example is not registered in the TSIEM registry.", new Call() {
+		assertFails("The server none.example is not registered in the server registry.", new Call() {
 			public void run() throws TSIEMRegistryException {
 				reg.unregisterTSIEMServer("none.example");
 			}
 		});
-		assertFails("The server none.example is not registered in the TSIEM registry.", new Call() {
+		assertFails("The server none.example is not registered in the server registry.", new Call() {
 			public void run() throws TSIEMRegistryException {
 				reg.updateTSIEMServer("none.example", "d", Collections.<String> emptyList());
 			}
 		});
-		assertFails("The TSIEM registry could not process the request: A server name is required", new Call() {
+		assertFails("The server registry could not process the request: A server name is required", new Call() {
 			public void run() throws TSIEMRegistryException {
 				reg.registerTSIEMServer("", "d", TSIEMServerType.TSIEM, "u", Collections.<String> emptyList());
 			}
@@ -95,7 +95,7 @@ public class TSIEMRegistryImplTest {
 	public void wrongPasswordIsRefusedInEveryCall() throws Exception {
 		Fixture.writeProps(service.getPort(), null);
 		final ITSIEMRegistry reg = TSIEMRegistryFactory.create(Fixture.USER, "wrong");
-		String refused = "The user cifowner is not authorized to use the TSIEM registry.";
+		String refused = "The user cifowner is not authorized to use the server registry.";
 		assertFails(refused, new Call() {
 			public void run() throws TSIEMRegistryException {
 				reg.getAllTSIEMServers();
@@ -129,13 +129,13 @@ public class TSIEMRegistryImplTest {
 			reg.getAllTSIEMServers();
 			fail();
 		} catch (TSIEMRegistryException e) {
-			assertEquals(true, e.getMessage().startsWith("The servers could not be read from the TSIEM registry: Cannot call https://127.0.0.1:" + closed));
+			assertEquals(true, e.getMessage().startsWith("The servers could not be read from the server registry: Cannot call https://127.0.0.1:" + closed));
 		}
 		try {
 			reg.unregisterTSIEMServer("x.example");
 			fail();
 		} catch (TSIEMRegistryException e) {
-			assertEquals(true, e.getMessage().startsWith("The TSIEM registry could not process the request: Cannot call https://127.0.0.1:" + closed));
+			assertEquals(true, e.getMessage().startsWith("The server registry could not process the request: Cannot call https://127.0.0.1:" + closed));
 		}
 	}
 }
