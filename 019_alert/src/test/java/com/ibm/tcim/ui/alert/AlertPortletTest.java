@@ -66,10 +66,7 @@ public class AlertPortletTest {
     }
 
     private String press(String button, String... fields) throws Exception {
-        String[] all = Arrays.copyOf(fields, fields.length + 2);
-        all[fields.length] = button;
-        all[fields.length + 1] = "x";
-        return html = user.submit(html, null, all);
+        return html = user.press(html, button, fields);
     }
 
     private String create(String recipient, String severity, String rules) throws Exception {

@@ -115,10 +115,7 @@ public class DatabasePortletTest {
     }
 
     private String press(String button, String... fields) throws Exception {
-        String[] all = Arrays.copyOf(fields, fields.length + 2);
-        all[fields.length] = button;
-        all[fields.length + 1] = "x";
-        return html = user.submit(html, null, all);
+        return html = user.press(html, button, fields);
     }
 
     /** Index of the row of the table (named by its id) that shows this text. */

@@ -45,10 +45,7 @@ public class ExportAuditDataPortletTest {
     }
 
     private String press(String button, String... fields) throws Exception {
-        String[] all = Arrays.copyOf(fields, fields.length + 2);
-        all[fields.length] = button;
-        all[fields.length + 1] = "x";
-        return html = user.submit(html, null, all);
+        return html = user.press(html, button, fields);
     }
 
     private String frequency(int index) throws Exception {

@@ -49,10 +49,7 @@ public abstract class PeTestSupport {
 
     /** Presses a button (or a table action) with the given field values. */
     protected String press(String button, String... fields) throws Exception {
-        String[] all = Arrays.copyOf(fields, fields.length + 2);
-        all[fields.length] = button;
-        all[fields.length + 1] = "x";
-        return html = user.submit(html, null, all);
+        return html = user.press(html, button, fields);
     }
 
     /** Follows a link that posts its form (hyperlinks, table cells) by its name. */

@@ -75,10 +75,7 @@ public class UserPortletTest {
     }
 
     private String press(String button, String... fields) throws Exception {
-        String[] all = Arrays.copyOf(fields, fields.length + 2);
-        all[fields.length] = button;
-        all[fields.length + 1] = "x";
-        return html = user.submit(html, null, all);
+        return html = user.press(html, button, fields);
     }
 
     private String create(String name, String password, String confirm) throws Exception {

@@ -33,10 +33,7 @@ public class WelcomeLaunchpadPortletTest {
     }
 
     private static String press(PortalClient user, String html, String button, String... fields) throws Exception {
-        String[] all = java.util.Arrays.copyOf(fields, fields.length + 2);
-        all[fields.length] = button;
-        all[fields.length + 1] = "x";
-        return user.submit(html, null, all);
+        return user.press(html, button, fields);
     }
 
     /** Whether the welcome page links the task page (the portal's own navigation bar aside). */

@@ -65,10 +65,7 @@ public class MachineViewPortletTest {
     }
 
     private String press(String button, String... fields) throws Exception {
-        String[] all = Arrays.copyOf(fields, fields.length + 2);
-        all[fields.length] = button;
-        all[fields.length + 1] = "x";
-        return html = user.submit(html, null, all);
+        return html = user.press(html, button, fields);
     }
 
     /** Presses button j of message i of a message box. */
