@@ -16,7 +16,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -213,8 +212,7 @@ public class RegistryService implements HttpHandler {
 			password = p == null ? null : p.getTextContent();
 		}
 		String expected = user == null ? null : settings.getProperty("user." + user);
-		if (expected == null || password == null
-				|| !MessageDigest.isEqual(expected.getBytes(StandardCharsets.UTF_8), password.getBytes(StandardCharsets.UTF_8))) {
+		if (expected == null || !expected.equals(password)) {
 			throw new Fault("AuthorizationFailed", "username", user == null ? "" : user);
 		}
 		return user;

@@ -58,21 +58,15 @@ public abstract class Stub implements javax.xml.rpc.Stub {
 	private final Map<String, Object> properties = new HashMap<String, Object>();
 	private final Service service;
 	private final QName portQName;
-	private String portName;
 
 	protected Stub(Service service, QName portQName, String address) {
 		this.service = service;
 		this.portQName = portQName;
-		this.portName = portQName.getLocalPart();
 		properties.put(ENDPOINT_ADDRESS_PROPERTY, address);
 	}
 
+	/** The port is known by its QName; the name is not kept. */
 	public void setPortName(String portName) {
-		this.portName = portName;
-	}
-
-	public String getPortName() {
-		return portName;
 	}
 
 	public void _setProperty(String name, Object value) {

@@ -7,13 +7,12 @@ import javax.xml.namespace.QName;
 
 /**
  * Stand-in for the web-services engine's field metadata: which bean property maps to which XML
- * name and type.
+ * name.
  */
 public class FieldDesc {
 
 	private String fieldName;
 	private QName xmlName;
-	private QName xmlType;
 
 	public String getFieldName() {
 		return fieldName;
@@ -31,11 +30,7 @@ public class FieldDesc {
 		this.xmlName = xmlName;
 	}
 
-	public QName getXmlType() {
-		return xmlType;
-	}
-
+	/** The engine converts by the field's Java type; the XML type is not kept. */
 	public void setXmlType(QName xmlType) {
-		this.xmlType = xmlType;
 	}
 }

@@ -16,16 +16,10 @@ import javax.xml.namespace.QName;
  */
 public class TypeDesc {
 
-	private final Class javaType;
 	private final List<FieldDesc> fields = new ArrayList<FieldDesc>();
 	private final Map<String, String> options = new HashMap<String, String>();
 
 	public TypeDesc(Class javaType) {
-		this.javaType = javaType;
-	}
-
-	public Class getJavaType() {
-		return javaType;
 	}
 
 	public void setOption(String name, String value) {
