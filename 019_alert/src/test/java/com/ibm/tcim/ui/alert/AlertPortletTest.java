@@ -13,36 +13,22 @@ import com.ibm.tcim.bl.types.pm.AlertProtocol;
 import java.util.Arrays;
 import java.util.Properties;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import stub.portal.PortalClient;
+import stub.portal.PortalClientBase;
 
 /** The Alerts jobs, driven through the portal as a browser user would. */
-public class AlertPortletTest {
-    private static PortalClient portal;
+public class AlertPortletTest extends PortalClientBase {
     private static IBusinessLayer store;
-    private PortalClient user;
-    private String html;
+
+    public AlertPortletTest() {
+        super("AlertPortlet");
+    }
 
     @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = PortalClient.start();
+    public static void openStore() throws Exception {
         store = BusinessLayerFactory.create();
-    }
-
-    @AfterClass
-    public static void stopPortal() throws Exception {
-        portal.close();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        user = portal.newSession();
-        user.signIn("admin", "admin123");
-        html = user.page("AlertPortlet");
     }
 
     private static Alert alert(String recipient) throws Exception {
@@ -52,21 +38,6 @@ public class AlertPortletTest {
             }
         }
         return null;
-    }
-
-    /** Row index of the alert to this recipient in the shown table. */
-    private static int row(String recipient) throws Exception {
-        java.util.List<Alert> all = store.getAllAlerts();
-        for (int i = 0; i < all.size(); i++) {
-            if (recipient.equals(all.get(i).getRecipient())) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private String press(String button, String... fields) throws Exception {
-        return html = user.press(html, button, fields);
     }
 
     private String create(String recipient, String severity, String rules) throws Exception {
@@ -96,7 +67,7 @@ public class AlertPortletTest {
     @Test
     public void editChangesTheSelectedAlert() throws Exception {
         create("edit@example.com", "5", "r1");
-        html = press("alertViewEditAction", "alertViewtable.sel", String.valueOf(row("edit@example.com")));
+        onRow("alertViewtable", "edit@example.com", "alertViewEditAction");
         assertTrue(html, html.contains("value=\"edit@example.com\""));
         press("AlertEditOkAction", "AlertEditSeverityField", "9", "AlertEditRuleField", "r4,r5");
         assertEquals(9, alert("edit@example.com").getSeverity());
@@ -106,7 +77,7 @@ public class AlertPortletTest {
     @Test
     public void deleteRemovesTheSelectedAlert() throws Exception {
         create("delete@example.com", "3", "r1");
-        html = press("alertViewDeleteAction", "alertViewtable.sel", String.valueOf(row("delete@example.com")));
+        onRow("alertViewtable", "delete@example.com", "alertViewDeleteAction");
         assertNull(alert("delete@example.com"));
         assertFalse(html, html.contains("delete@example.com"));
     }

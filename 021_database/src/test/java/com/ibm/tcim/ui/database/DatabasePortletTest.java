@@ -27,41 +27,27 @@ import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import stub.portal.PortalClient;
+import stub.portal.PortalClientBase;
 
 /** The Reporting Databases jobs, driven through the portal as a browser user would. */
-public class DatabasePortletTest {
-    private static PortalClient portal;
+public class DatabasePortletTest extends PortalClientBase {
     private static IBusinessLayer store;
-    private PortalClient user;
-    private String html;
+
+    public DatabasePortletTest() {
+        super("DatabaseViewPortlet");
+    }
 
     @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = PortalClient.start();
+    public static void fillStore() throws Exception {
         store = BusinessLayerFactory.create();
         store.getUserRoles("admin");
         source("es_min", RecurrenceType.MINUTELY);
         source("es_day", RecurrenceType.DAILY);
         store.addPolicy("TestPolicy", null);
         store.commitPolicy(policy("TestPolicy").getId());
-    }
-
-    @AfterClass
-    public static void stopPortal() throws Exception {
-        portal.close();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        user = portal.newSession();
-        user.signIn("admin", "admin123");
-        html = user.page("DatabaseViewPortlet");
     }
 
     /** An event source on its own machine, collecting every 5 minutes or every day. */
@@ -114,22 +100,6 @@ public class DatabasePortletTest {
         return db.getStatus() == DatabaseStatus.LOADING || db.getStatus() == DatabaseStatus.UNLOADING;
     }
 
-    private String press(String button, String... fields) throws Exception {
-        return html = user.press(html, button, fields);
-    }
-
-    /** Index of the row of the table (named by its id) that shows this text. */
-    private String row(String table, String text) {
-        int at = html.indexOf(">" + text + "<");
-        Matcher m = Pattern.compile("name=\"" + Pattern.quote(table) + ".sel\" value=\"(\\d+)\"").matcher(html);
-        String row = null;
-        while (at >= 0 && m.find() && m.start() < at) {
-            row = m.group(1);
-        }
-        assertNotNull(text + " not in " + table + ":\n" + html, row);
-        return row;
-    }
-
     /** The cells of the database list's row that shows this database. */
     private String cells(String db) {
         int at = html.indexOf(">" + db + "</a>");
@@ -138,15 +108,12 @@ public class DatabasePortletTest {
     }
 
     /** The row of the database list showing this database, chosen with the button pressed. */
-    private String onRow(String db, String button, String... fields) throws Exception {
-        String[] all = Arrays.copyOf(fields, fields.length + 2);
-        all[fields.length] = "databaseViewTable.sel";
-        all[fields.length + 1] = row("databaseViewTable", db);
-        return press(button, all);
+    private String onRow(String db, String button) throws Exception {
+        return onRow("databaseViewTable", db, button);
     }
 
     private String details(String db) throws Exception {
-        return html = user.submit(html, null, "wh", "dsmHyper_databaseViewTable_" + row("databaseViewTable", db) + "_0");
+        return trigger("dsmHyper_databaseViewTable_" + row("databaseViewTable", db) + "_0");
     }
 
     /** The portlet's action URL, to which a launching page's parameters go. */
@@ -215,7 +182,7 @@ public class DatabasePortletTest {
         details("ADDDB");
         press("databaseDrilldown.ESAddAction");
         assertTrue(html, html.contains("attach to the database ADDDB"));
-        press("databaseViewAddESActionOK", "databaseViewAddESTable.sel", row("databaseViewAddESTable", "es_min"));
+        onRow("databaseViewAddESTable", "es_min", "databaseViewAddESActionOK");
         assertEquals(Arrays.asList(es("es_min")), store.getEventSourceIDsAttachedToDatabase("ADDDB"));
         assertTrue(html, html.contains("Database ADDDB") && html.contains(">es_min<"));
     }
@@ -239,7 +206,7 @@ public class DatabasePortletTest {
         press("WclPortlet_TRIGGER_REFRESH");
         onRow("CLRDB", "databaseViewClearAction");
         assertTrue(html, html.contains("Clear all loaded data from the database CLRDB?"));
-        html = user.submit(html, null, "wcl.msg", "databaseViewMsgboxIDClear|0|0");
+        answer("databaseViewMsgboxIDClear", 0, 0);
         assertEquals(DatabaseStatus.UNLOADED, settled("CLRDB").getStatus());
     }
 
@@ -256,8 +223,8 @@ public class DatabasePortletTest {
         assertTrue(html, html.contains("The start of the load period must be before its end."));
         press("nextStep", "WizardLoadDateFrom", "2026-12-01", "WizardLoadDateTo", "2026-12-10");
         press("nextStep", "loadWizardCollectRadiogroup", "0");
-        html = user.submit(html, null, "loadWizardPolicyRadiogroup", "2", "wh", "loadWizardPolicyRadiogroup");
-        press("nextStep", "loadWizardPolicyTable.sel", row("loadWizardPolicyTable", "TestPolicy"));
+        trigger("loadWizardPolicyRadiogroup", "loadWizardPolicyRadiogroup", "2");
+        onRow("loadWizardPolicyTable", "TestPolicy", "nextStep");
         assertTrue(html, html.contains(">WIZDB<") && html.contains(">TestPolicy<") && html.contains(">Yes<"));
         press("finishStep");
         GEMDatabase db = settled("WIZDB");
@@ -271,7 +238,7 @@ public class DatabasePortletTest {
         database("TSTDB", "es_min");
         html = user.post(action(), "launcher.policy.name", "TestPolicy"); // as the policy editor's test opens it
         press("nextStep");
-        press("nextStep", "loadWizardDatabaseTable.sel", row("loadWizardDatabaseTable", "TSTDB"));
+        onRow("loadWizardDatabaseTable", "TSTDB", "nextStep");
         press("nextStep");
         press("nextStep", "loadWizardCollectRadiogroup", "1");
         assertTrue(html, html.contains("<b>Summary</b>") && html.contains(">TestPolicy<") && html.contains(">No<"));
@@ -282,7 +249,7 @@ public class DatabasePortletTest {
 
     private LoadSchedule schedule(String db, int frequency, String... fields) throws Exception {
         press("databaseDrilldown.ScheduleAction");
-        html = user.submit(html, null, "databaseScheduleComboFrequency", "" + frequency, "wh", "databaseScheduleComboFrequency");
+        trigger("databaseScheduleComboFrequency", "databaseScheduleComboFrequency", "" + frequency);
         press("databaseScheduleActionOk", fields);
         assertTrue(html, html.contains("Database " + db));
         return store.getGemDatabase(db).getLoadSchedule();
@@ -318,10 +285,10 @@ public class DatabasePortletTest {
         database("RULDB", "es_day");
         details("RULDB");
         press("databaseDrilldown.ScheduleAction");
-        html = user.submit(html, null, "databaseScheduleComboFrequency", "1", "wh", "databaseScheduleComboFrequency");
+        trigger("databaseScheduleComboFrequency", "databaseScheduleComboFrequency", "1");
         assertTrue(html, html.contains("RULDB cannot be loaded more often than its event sources collect"));
         assertTrue(html, html.contains("value=\"7\" selected"));
-        html = user.submit(html, null, "databaseScheduleComboFrequency", "2", "wh", "databaseScheduleComboFrequency");
+        trigger("databaseScheduleComboFrequency", "databaseScheduleComboFrequency", "2");
         press("databaseScheduleActionOk", "databaseScheduleRadioDailyDays", "0");
         assertTrue(html, html.contains("RULDB cannot be loaded more often") && html.contains("databaseScheduleActionOk"));
         assertEquals(RecurrenceType.NEVER, store.getGemDatabase("RULDB").getLoadSchedule().getRecurrenceType());

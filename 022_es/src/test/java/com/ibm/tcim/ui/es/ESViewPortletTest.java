@@ -27,26 +27,23 @@ import com.ibm.tcim.bl.types.pm.PolicyType;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.List;
 import java.util.Properties;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import stub.portal.PortalClient;
+import stub.portal.PortalClientBase;
 
 /** The Event Sources jobs, driven through the portal as a browser user would. */
-public class ESViewPortletTest {
-    private static PortalClient portal;
+public class ESViewPortletTest extends PortalClientBase {
     private static IBusinessLayer store;
-    private PortalClient user;
-    private String html;
+
+    public ESViewPortletTest() {
+        super("ESViewPortlet");
+    }
 
     @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = PortalClient.start();
+    public static void fillStore() throws Exception {
         store = BusinessLayerFactory.create();
         store.getUserRoles("admin");
         store.addPolicy("ESPolicy", null);
@@ -55,30 +52,6 @@ public class ESViewPortletTest {
                 store.commitPolicy(p.getId());
             }
         }
-    }
-
-    @AfterClass
-    public static void stopPortal() throws Exception {
-        portal.close();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        user = portal.newSession();
-        user.signIn("admin", "admin123");
-        html = user.page("ESViewPortlet");
-    }
-
-    private String press(String button, String... fields) throws Exception {
-        return html = user.press(html, button, fields);
-    }
-
-    /** Posts the form as a link or an onchange field does: wh names the component. */
-    private String trigger(String name, String... fields) throws Exception {
-        String[] all = Arrays.copyOf(fields, fields.length + 2);
-        all[fields.length] = "wh";
-        all[fields.length + 1] = name;
-        return html = user.submit(html, null, all);
     }
 
     private static EventSource es(String name) throws Exception {
@@ -90,15 +63,9 @@ public class ESViewPortletTest {
         return null;
     }
 
-    /** Row of the event source in the list, which shows the store's order. */
-    private static String row(String name) throws Exception {
-        List<EventSource> all = store.getAllEventSources();
-        for (int i = 0; i < all.size(); i++) {
-            if (name.equals(all.get(i).getName())) {
-                return String.valueOf(i);
-            }
-        }
-        return "-1";
+    /** Row of the event source in the list. */
+    private String row(String name) {
+        return row("es.view.table", name);
     }
 
     /** A Windows Security log on the server machine, collected daily; with its audit profile if asked. */
@@ -306,7 +273,7 @@ public class ESViewPortletTest {
         press("es.delete.action.ok", "es.delete.table.sel", "0");
         assertTrue(html, html.contains("<br/>Event source DropData on localhost<br/>"));
         assertNotNull(es("DropData"));
-        html = user.submit(html, null, "wcl.msg", "es.delete.DeleteDialog|0|0", "es.delete.table.sel", "0");
+        answer("es.delete.DeleteDialog", 0, 0, "es.delete.table.sel", "0");
         assertNull(es("DropData"));
         assertFalse(store.getAllGEMPlatforms("ESDEL", null).toString().contains("[localhost,Microsoft Windows]"));
     }
@@ -416,7 +383,7 @@ public class ESViewPortletTest {
         html = user.page("ESViewPortlet");
         press("es.drilldown.action.clear", "es.drilldown.table.sel", "0");
         assertTrue(html, html.contains("ESCLR"));
-        html = user.submit(html, null, "wcl.msg", "esDrilldownMsgboxIDClear|0|0");
+        answer("esDrilldownMsgboxIDClear", 0, 0);
         DatabaseStatus status = store.getGemDatabase("ESCLR").getStatus();
         assertTrue(status.toString(), status == DatabaseStatus.UNLOADING || status == DatabaseStatus.UNLOADED);
     }

@@ -12,45 +12,27 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import stub.portal.PortalClient;
+import stub.portal.PortalClientBase;
 
 /** The export schedule jobs, driven through the portal as a browser user would. */
-public class ExportAuditDataPortletTest {
+public class ExportAuditDataPortletTest extends PortalClientBase {
     private static final String[] GROUPS = {"Daily", "Weekly", "Monthly", "Annual", "Never"};
-    private static PortalClient portal;
     private static IBusinessLayer store;
-    private PortalClient user;
-    private String html;
+
+    public ExportAuditDataPortletTest() {
+        super(null);
+    }
 
     @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = PortalClient.start();
+    public static void openStore() throws Exception {
         store = BusinessLayerFactory.create();
     }
 
-    @AfterClass
-    public static void stopPortal() throws Exception {
-        portal.close();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        user = portal.newSession();
-        user.signIn("admin", "admin123");
-    }
-
-    private String press(String button, String... fields) throws Exception {
-        return html = user.press(html, button, fields);
-    }
-
     private String frequency(int index) throws Exception {
-        return html = user.submit(html, null, "exportViewFrequencyCombobox", String.valueOf(index),
-            "wh", "exportViewFrequencyCombobox");
+        return trigger("exportViewFrequencyCombobox", "exportViewFrequencyCombobox", String.valueOf(index));
     }
 
     private static boolean shows(String html, int group) {

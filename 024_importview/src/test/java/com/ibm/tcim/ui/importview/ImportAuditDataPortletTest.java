@@ -15,50 +15,35 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import stub.portal.PortalClient;
+import stub.portal.PortalClientBase;
 
 /** The import job, driven through the portal as a browser user would. */
-public class ImportAuditDataPortletTest {
+public class ImportAuditDataPortletTest extends PortalClientBase {
     private static final Pattern MESSAGE = Pattern.compile("class=\"wclMsg [^\"]*\"><b>[^<]*</b> ([^<]*)<");
-    private static PortalClient portal;
-    private static IBusinessLayer store;
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-    private PortalClient user;
-    private String html;
+
+    public ImportAuditDataPortletTest() {
+        super("ImportAuditDataPortlet");
+    }
 
     @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = PortalClient.start();
-        store = BusinessLayerFactory.create();
+    public static void addUsers() throws Exception {
+        IBusinessLayer store = BusinessLayerFactory.create();
         store.addUser("noroles", "secret12");
         store.addUser("auditonly", "secret12");
         store.setUserRoles("auditonly", Arrays.asList("CEAADAUD"));
     }
 
-    @AfterClass
-    public static void stopPortal() throws Exception {
-        portal.close();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        user = portal.newSession();
-        user.signIn("admin", "admin123");
-        html = user.page("ImportAuditDataPortlet");
-    }
-
     /** Presses a button with the three fields; returns the messages shown. */
-    private List<String> press(String button, String name, String password, String path) throws Exception {
-        html = user.submit(html, null, "importViewTextentryUserId", name, "importViewTextentryPasswordId", password,
-            "importViewTextentryImportPathId", path, button, "x");
+    private List<String> shown(String button, String name, String password, String path) throws Exception {
+        press(button, "importViewTextentryUserId", name, "importViewTextentryPasswordId", password,
+            "importViewTextentryImportPathId", path);
         List<String> shown = new ArrayList<String>();
         for (Matcher m = MESSAGE.matcher(html); m.find();) {
             shown.add(m.group(1));
@@ -67,7 +52,7 @@ public class ImportAuditDataPortletTest {
     }
 
     private List<String> importAs(String name, String password, String path) throws Exception {
-        return press("importViewOkAction", name, password, path);
+        return shown("importViewOkAction", name, password, path);
     }
 
     private static String sample() throws Exception {
@@ -92,7 +77,7 @@ public class ImportAuditDataPortletTest {
 
     @Test
     public void cancelClearsTheFields() throws Exception {
-        press("cancel_actionimportView", "admin", "admin123", sample());
+        shown("cancel_actionimportView", "admin", "admin123", sample());
         assertTrue(html, html.matches("(?s).*name=\"importViewTextentryUserId\"[^>]*value=\"\".*"));
         assertTrue(html, html.matches("(?s).*name=\"importViewTextentryImportPathId\"[^>]*value=\"\".*"));
     }

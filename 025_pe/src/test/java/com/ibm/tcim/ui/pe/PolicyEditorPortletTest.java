@@ -48,7 +48,7 @@ public class PolicyEditorPortletTest extends PeTestSupport {
     /** Opens a new policy with platform Linux and group set "Set" and shows that group set's groups. */
     private Policy toGroups(String policyName) throws Exception {
         Policy p = openInEditor(policyName);
-        link("policyEditorViewgroupingPolicyAction");
+        trigger("policyEditorViewgroupingPolicyAction");
         createPlatform("Linux");
         onRow("PlatformViewPlatformTable", "Linux", "PlatformViewPlatformOpenAction");
         press("GroupSetViewGroupSetCreateAction");
@@ -104,7 +104,7 @@ public class PolicyEditorPortletTest extends PeTestSupport {
         store.addPolicy("Platforms", null);
         store.addPlatform(policy("Platforms", PolicySection.WORK).getId(), "global");
         Policy p = openInEditor("Platforms");
-        link("policyEditorViewgroupingPolicyAction");
+        trigger("policyEditorViewgroupingPolicyAction");
         createPlatform("Linux");
         createPlatform("IBM AIX");
         assertTrue(html, html.contains(">Global<") && html.contains(">Linux<") && html.contains(">IBM AIX<"));
@@ -241,7 +241,7 @@ public class PolicyEditorPortletTest extends PeTestSupport {
         store.addPlatform(p.getId(), "IBM AIX");
         store.addGroup("Admins", GroupType.WHO, store.addGroupSet(store.addPlatform(p.getId(), "Linux").getId(), "Set").getId());
         openInEditor("Select");
-        link("policyEditorViewpolicyRulesAction");
+        trigger("policyEditorViewpolicyRulesAction");
         press("policyRuleViewPolicyRuleCreateAction");
         press("ruleEditwhoSelectAction");
         assertTrue(html, html.contains("GroupSelectPlatformSelectField") && !html.contains(">Admins<"));
@@ -252,7 +252,7 @@ public class PolicyEditorPortletTest extends PeTestSupport {
     @Test
     public void rulesAreCreatedEditedDeletedAndImported() throws Exception {
         Policy p = openInEditor("Rules");
-        link("policyEditorViewpolicyRulesAction");
+        trigger("policyEditorViewpolicyRulesAction");
         press("policyRuleViewPolicyRuleCreateAction");
         press("ruleEditOKAction");
         assertTrue(html, html.contains("Name at least one group in the rule."));
@@ -269,7 +269,7 @@ public class PolicyEditorPortletTest extends PeTestSupport {
         assertEquals(1, rules(p, RuleType.POLICY_RULE).size());
 
         crumb(0);
-        link("policyEditorViewattentionRulesAction");
+        trigger("policyEditorViewattentionRulesAction");
         onRow("attentionRuleViewAttentionRuleTable", "R9", "attentionRuleViewAttentionRuleEditAction");
         press("ruleEditOKAction", "ruleEditseverityTextEntryId", "70");
         assertEquals(70, rules(p, RuleType.ATTENTION_RULE).get(0).getSeverity());
@@ -281,7 +281,7 @@ public class PolicyEditorPortletTest extends PeTestSupport {
         store.addRule(policy("Copy source", PolicySection.WORK).getId(), rule("Admins"));
         toGroups("Copy source");
         createGroup("Admins", "WHO");
-        press("GroupViewGroupCopyAction", "GroupViewGroupTable.sel", row("Admins"));
+        onRow("GroupViewGroupTable", "Admins", "GroupViewGroupCopyAction");
         Policy target = toGroups("Copy target");
         press("GroupViewGroupPasteAction");
         assertTrue(html, html.contains(">Admins<"));
@@ -291,16 +291,16 @@ public class PolicyEditorPortletTest extends PeTestSupport {
 
         toEditorOf("Copy source");
         crumb(1);
-        press("PlatformViewPlatformCopyAction", "PlatformViewPlatformTable.sel", row("Linux"));
+        onRow("PlatformViewPlatformTable", "Linux", "PlatformViewPlatformCopyAction");
         toEditorOf("Copy target");
         press("PlatformViewPlatformPasteAction");
         assertEquals("[Admins]", names(store.getAllGroups(groupSet(target).getId())));
         crumb(0);
-        link("policyEditorViewpolicyRulesAction");
+        trigger("policyEditorViewpolicyRulesAction");
 
         toEditorOf("Copy source");
         crumb(0);
-        link("policyEditorViewpolicyRulesAction");
+        trigger("policyEditorViewpolicyRulesAction");
         press("policyRuleViewPolicyRuleCopyAction", "policyRuleViewPolicyRuleTable.sel", "0");
         toEditorOf("Copy target");
         press("policyRuleViewPolicyRulePasteAction");
@@ -323,7 +323,7 @@ public class PolicyEditorPortletTest extends PeTestSupport {
     @Test
     public void testPolicyTriesTheLoadWizardAndSaysWhenItIsMissing() throws Exception {
         openInEditor("Tested");
-        link("policyEditorViewtestPolicyAction");
+        trigger("policyEditorViewtestPolicyAction");
         assertTrue(html, html.contains("The database load wizard could not be opened to test the policy Tested."));
     }
 
@@ -394,8 +394,9 @@ public class PolicyEditorPortletTest extends PeTestSupport {
         store.addPolicy("Frozen", null);
         store.commitPolicy(policy("Frozen", PolicySection.WORK).getId());
         press("policyExplorerViewrefreshAction");
-        press("policyExplorerViewopenAction", "policyExplorerViewtable.sel", row("Frozen", "Committed"));
-        link("policyEditorViewgroupingPolicyAction");
+        press("policyExplorerViewopenAction", "policyExplorerViewtable.sel",
+            row("policyExplorerViewtable", "Frozen", "Committed"));
+        trigger("policyEditorViewgroupingPolicyAction");
         createPlatform("Linux");
         assertTrue(html, html.contains("The policy is locked.")); // 9001
 
@@ -403,12 +404,12 @@ public class PolicyEditorPortletTest extends PeTestSupport {
         store.addRule(policy("Refusals", PolicySection.WORK).getId(), rule("Anyone"));
         Policy p = toGroups("Refusals");
         crumb(2);
-        press("GroupSetViewGroupSetCopyAction", "GroupSetViewGroupSetTable.sel", row("Set"));
+        onRow("GroupSetViewGroupSetTable", "Set", "GroupSetViewGroupSetCopyAction");
         press("GroupSetViewGroupSetPasteAction");
         assertTrue(html, html.contains("The Group set Set exists already.")); // 9004
 
         crumb(0);
-        link("policyEditorViewpolicyRulesAction");
+        trigger("policyEditorViewpolicyRulesAction");
         press("policyRuleViewPolicyRuleCopyAction", "policyRuleViewPolicyRuleTable.sel", "0");
         press("policyRuleViewPolicyRuleDeleteAction", "policyRuleViewPolicyRuleTable.sel", "0");
         press("policyRuleDeleteDeleteAction");
@@ -417,7 +418,7 @@ public class PolicyEditorPortletTest extends PeTestSupport {
 
         lockForPolicyAdmin(p);
         crumb(0);
-        link("policyEditorViewgroupingPolicyAction");
+        trigger("policyEditorViewgroupingPolicyAction");
         createPlatform("IBM AIX");
         assertTrue(html, html.contains("The policy is locked by the user policyadmin.")); // 9010
         assertEquals("[Linux]", names(store.getAllPlatforms(p.getId())));
@@ -429,7 +430,7 @@ public class PolicyEditorPortletTest extends PeTestSupport {
         String mine = html;
         PortalClient other = signedIn("policyadmin", "policyadmin");
         html = other.page("PolicyExplorerPortlet");
-        String row = row(p.getName());
+        String row = row("policyExplorerViewtable", p.getName());
         html = other.submit(html, null, "policyExplorerViewtable.sel", row, "policyExplorerViewunlockAction", "x");
         html = other.submit(html, null, "policyUnlock.UnlockAction", "x");
         other.submit(html, null, "policyExplorerViewtable.sel", row, "policyExplorerViewopenAction", "x");

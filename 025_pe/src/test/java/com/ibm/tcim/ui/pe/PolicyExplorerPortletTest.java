@@ -101,7 +101,7 @@ public class PolicyExplorerPortletTest extends PeTestSupport {
         PortalClient other = signedIn("policyadmin", "policyadmin");
         String page = other.page("PolicyExplorerPortlet");
         html = page;
-        String row = row("Held");
+        String row = row("policyExplorerViewtable", "Held");
         page = other.submit(page, null, "policyExplorerViewtable.sel", row, "policyExplorerViewopenAction", "x");
         assertTrue(page, page.contains("The policy cannot be opened.")); // 9010 while opening
         page = other.submit(page, null, "policyExplorerViewtable.sel", row, "policyExplorerViewunlockAction", "x");

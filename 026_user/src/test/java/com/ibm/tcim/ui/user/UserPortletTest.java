@@ -18,40 +18,22 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import stub.portal.PortalClient;
+import stub.portal.PortalClientBase;
 
 /** The Users jobs, driven through the portal as a browser user would. */
-public class UserPortletTest {
-    private static PortalClient portal;
+public class UserPortletTest extends PortalClientBase {
     private static IBusinessLayer store;
-    private PortalClient user;
-    private String html;
+
+    public UserPortletTest() {
+        super("UserPortlet");
+    }
 
     @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = PortalClient.start();
+    public static void openStore() throws Exception {
         store = BusinessLayerFactory.create();
-    }
-
-    @AfterClass
-    public static void stopPortal() throws Exception {
-        portal.close();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        open("UserPortlet");
-    }
-
-    private void open(String portlet) throws Exception {
-        user = portal.newSession();
-        user.signIn("admin", "admin123");
-        html = user.page(portlet);
     }
 
     private static User stored(String name) throws Exception {
@@ -61,21 +43,6 @@ public class UserPortletTest {
             }
         }
         return null;
-    }
-
-    /** Row of the user in the shown table (the table lists the users in store order). */
-    private static String row(String name) throws Exception {
-        List<User> all = store.getAllUsers();
-        for (int i = 0; i < all.size(); i++) {
-            if (all.get(i).getName().equals(name)) {
-                return String.valueOf(i);
-            }
-        }
-        return "-1";
-    }
-
-    private String press(String button, String... fields) throws Exception {
-        return html = user.press(html, button, fields);
     }
 
     private String create(String name, String password, String confirm) throws Exception {
@@ -119,7 +86,7 @@ public class UserPortletTest {
         assertNotNull(stored("create_01"));
         assertTrue(html, html.contains(">create_01<") && html.contains("UserViewCreateAction"));
 
-        html = press("UserViewEditAction", "UserViewTable.sel", row("create_01"));
+        html = onRow("UserViewTable", "create_01", "UserViewEditAction");
         assertTrue(html, html.contains("value=\"create_01\"") && html.contains("readonly"));
         html = press("userEditokAction", "userEditPasswordField", "other_2", "userEditPasswordConfirmField", "other_2");
         assertTrue(html, html.contains("UserViewCreateAction"));
@@ -135,13 +102,13 @@ public class UserPortletTest {
     public void deleteRemovesTheUserButNotASuperAdmin() throws Exception {
         store.addUser("delete_01", "secret1");
         html = press("WclPortlet_TRIGGER_REFRESH");
-        html = press("UserViewDeleteAction", "UserViewTable.sel", row("delete_01"));
+        html = onRow("UserViewTable", "delete_01", "UserViewDeleteAction");
         assertTrue(html, html.contains("<li>delete_01</li>"));
         html = press("userDeleteDeleteAction");
         assertNull(stored("delete_01"));
         assertFalse(html, html.contains(">delete_01<"));
 
-        html = press("UserViewDeleteAction", "UserViewTable.sel", row("admin"));
+        html = onRow("UserViewTable", "admin", "UserViewDeleteAction");
         assertError("The user admin is a super administrator and cannot be deleted.");
         assertTrue(html, html.contains("UserViewDeleteAction"));
         assertNotNull(stored("admin"));
@@ -151,14 +118,14 @@ public class UserPortletTest {
     public void rolesAreSetFromTheCheckedBoxes() throws Exception {
         store.addUser("roles_001", "secret1");
         html = press("WclPortlet_TRIGGER_REFRESH");
-        html = press("UserViewRolesAction", "UserViewTable.sel", row("roles_001"));
+        html = onRow("UserViewTable", "roles_001", "UserViewRolesAction");
         assertTrue(html, html.contains("roles_001") && html.contains("id=\"PUserPortlet_UserRoleManageIViewField\">"));
         html = press("UserRoleokAction", "UserRoleManageIViewField", "true", "UserRoleUnlockPolicyField", "true");
         assertEquals(Arrays.asList("CEAIVIEW", "CEAULPOL"), roles("roles_001"));
         assertTrue(html, html.contains("UserViewRolesAction"));
 
         // a super administrator's roles are shown read-only
-        html = press("UserViewRolesAction", "UserViewTable.sel", row("admin"));
+        html = onRow("UserViewTable", "admin", "UserViewRolesAction");
         assertTrue(html, html.contains("name=\"UserRoleokAction\" id=\"PUserPortlet_UserRoleokAction\" disabled"));
     }
 
@@ -177,7 +144,7 @@ public class UserPortletTest {
         }
 
         html = press("WclPortlet_TRIGGER_REFRESH");
-        html = press("UserViewDBAccessAction", "UserViewTable.sel", row("dbview_01"));
+        html = onRow("UserViewTable", "dbview_01", "UserViewDBAccessAction");
         assertTrue(html, html.contains("dbview_01") && html.contains(">UDBV1<") && html.contains(">UDBV2<"));
         assertTrue(html, html.contains("value=\"" + dbs.indexOf("UDBV1") + "\" checked>"));
         assertFalse(html, html.contains("value=\"" + dbs.indexOf("UDBV2") + "\" checked>"));
@@ -228,7 +195,7 @@ public class UserPortletTest {
         // 7001: the user was deleted while its password was being changed
         store.addUser("gone_0001", "secret1");
         html = press("WclPortlet_TRIGGER_REFRESH");
-        press("UserViewEditAction", "UserViewTable.sel", row("gone_0001"));
+        onRow("UserViewTable", "gone_0001", "UserViewEditAction");
         store.deleteUser("gone_0001");
         html = press("userEditokAction", "userEditPasswordField", "secret2", "userEditPasswordConfirmField", "secret2");
         assertError("The user cannot be found. It may have been deleted.");
@@ -239,14 +206,15 @@ public class UserPortletTest {
         store.addUser("logged_01", "secret1");
         IBusinessLayer session = signedOn("logged_01");
         html = press("WclPortlet_TRIGGER_REFRESH");
-        press("UserViewDeleteAction", "UserViewTable.sel", row("logged_01"));
+        onRow("UserViewTable", "logged_01", "UserViewDeleteAction");
         html = press("userDeleteDeleteAction");
         assertError("The user is logged on and cannot be deleted.");
         assertNotNull(stored("logged_01"));
         BusinessLayerFactory.destroy(session);
 
         // 7002: the server refuses the name
-        open("UserPortletRefusingNames");
+        user = signedIn("admin", "admin123");
+        html = user.page("UserPortletRefusingNames");
         html = create("refused_1", "secret1", "secret1");
         assertError("The user name is not valid.");
         assertNull(stored("refused_1"));

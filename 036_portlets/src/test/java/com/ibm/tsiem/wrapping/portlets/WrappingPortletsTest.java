@@ -19,12 +19,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import stub.portal.PortalClient;
+import stub.portal.PortalClientBase;
 
 /**
  * The wrapping portlets and the filters on the wrapped content (/wrapped/), driven through the
@@ -32,35 +31,31 @@ import stub.portal.PortalClient;
  * made here with the headers a browser sends: the page's address as Referer (a console page is
  * under /ibm/console) and its languages.
  */
-public class WrappingPortletsTest {
+public class WrappingPortletsTest extends PortalClientBase {
     private static final String CONSOLE_PAGE = "/ibm/console/secure/isclite/tiles/bcwrapper.jsp";
     private static final String LOGOUT = "/ibm/console/logout.do";
     private static final Pattern FRAME = Pattern.compile("<iframe [^>]*src='([^']*)'");
 
-    private static PortalClient portal;
     private static URL base;
-    private PortalClient user;
     private int status;
     private String setCookie;
 
+    public WrappingPortletsTest() {
+        super(null);
+    }
+
     @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = PortalClient.start();
+    public static void findBase() throws Exception {
         portal.page("ServletInvoker");
         base = new URL(new URL(portal.url()), "/");
     }
 
-    @AfterClass
-    public static void stopPortal() throws Exception {
-        portal.close();
-    }
-
     /** A new browser: the cookie store is shared by the portal client and the frame requests. */
     @Before
+    @Override
     public void signIn() throws Exception {
         CookieHandler.setDefault(new CookieManager(null, CookiePolicy.ACCEPT_ALL));
-        user = portal.newSession();
-        user.signIn("admin", "admin123");
+        super.signIn();
     }
 
     @After
@@ -99,7 +94,7 @@ public class WrappingPortletsTest {
 
     @Test
     public void wrappedPageIsShownInFrameWithTheUsersCredentials() throws Exception {
-        String html = user.page("ServletInvoker");
+        html = user.page("ServletInvoker");
         assertTrue(html, html.contains("src='/scripts/iframe_resize.js'"));
         assertTrue(html, html.contains("onLoad=\"adjustIFrameSize('IFRAME_INVOKER','LOADING_DIV_INVOKER', 400, 1000);\""));
         assertEquals("/wrapped/index.jsp", frameSrc(html));
@@ -113,7 +108,7 @@ public class WrappingPortletsTest {
 
     @Test
     public void helpModeShowsThePageOfTheHelpPackage() throws Exception {
-        String html = user.get("/portal/ServletInvoker?_pm=help");
+        html = user.get("/portal/ServletInvoker?_pm=help");
         String topic = "/help/plugins/com.ibm.tsiem.wrapping.help/en/wrapped.html";
         assertTrue(html, html.contains("<iframe src=\"" + topic + "\""));
         assertTrue(user.get(topic).contains("<h1>Wrapped pages</h1>"));
@@ -121,14 +116,14 @@ public class WrappingPortletsTest {
 
     @Test
     public void htmlHelpModeSendsTheBrowserToTheHelpUrl() throws Exception {
-        String html = user.get("/portal/ManagementModuleInvoker?_pm=help");
+        html = user.get("/portal/ManagementModuleInvoker?_pm=help");
         assertTrue(html, html.contains("<meta content='0; url=/help/plugins/com.ibm.tsiem.wrapping.help/en/wrapped.html'"
                 + " http-equiv='Refresh'>"));
     }
 
     @Test
     public void managementModuleInvokerShowsTheUrlOfItsActionAndKeepsIt() throws Exception {
-        String html = user.page("ManagementModuleInvoker");
+        html = user.page("ManagementModuleInvoker");
         assertTrue(html, html.contains("CIFWI0002E"));
 
         html = user.get("/portal/ManagementModuleInvoker?_pt=a&url=%2Fwrapped%2Findex.jsp%3Fmodule%3Dm1&other=2");
@@ -138,7 +133,7 @@ public class WrappingPortletsTest {
 
     @Test
     public void starterOpensTheModulePageOnItsUrl() throws Exception {
-        String html = user.page("ManagementModuleStarter");
+        html = user.page("ManagementModuleStarter");
         Matcher action = Pattern.compile("window.location.href=\"([^\"]+)\"").matcher(html);
         assertTrue(html, action.find());
 
@@ -165,7 +160,7 @@ public class WrappingPortletsTest {
     @Test
     public void urlFilterForwardsOnceToTheTargetStoredByTheAction() throws Exception {
         String query = Base64.encode("page=3&from=launch");
-        String html = user.get("/portal/ServletInvoker?_pt=a&redirectTo=%2Fwrapped%2Findex.jsp&srvltpg=" + query);
+        html = user.get("/portal/ServletInvoker?_pt=a&redirectTo=%2Fwrapped%2Findex.jsp&srvltpg=" + query);
         assertEquals("/wrapped/index.jsp", frameSrc(html));
 
         assertTrue(frame("/wrapped/index.jsp").contains("Query: page=3&amp;from=launch"));

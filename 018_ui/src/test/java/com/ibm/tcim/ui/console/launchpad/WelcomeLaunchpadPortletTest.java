@@ -3,37 +3,17 @@ package com.ibm.tcim.ui.console.launchpad;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-import stub.portal.PortalClient;
+import stub.portal.PortalClientBase;
 
 /**
  * The welcome page and the launchpad, driven through the portal as a browser user would. The
  * launchpad's registry is the in-memory registry its portlet.xml names (one per portlet session).
  */
-public class WelcomeLaunchpadPortletTest {
-    private static PortalClient portal;
-
-    @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = PortalClient.start();
-    }
-
-    @AfterClass
-    public static void stopPortal() throws Exception {
-        portal.close();
-    }
-
-    private static PortalClient user(String name, String password) throws Exception {
-        PortalClient user = portal.newSession();
-        user.signIn(name, password);
-        return user;
-    }
-
-    private static String press(PortalClient user, String html, String button, String... fields) throws Exception {
-        return user.press(html, button, fields);
+public class WelcomeLaunchpadPortletTest extends PortalClientBase {
+    public WelcomeLaunchpadPortletTest() {
+        super("LaunchpadPortlet");
     }
 
     /** Whether the welcome page links the task page (the portal's own navigation bar aside). */
@@ -43,7 +23,7 @@ public class WelcomeLaunchpadPortletTest {
 
     @Test
     public void welcomeLinksTheTasksOfAllRolesForAnAdmin() throws Exception {
-        String html = user("admin", "admin123").page("WelcomePortlet");
+        html = user.page("WelcomePortlet");
         for (String page : new String[] {"LaunchpadPortlet", "PolicyExplorerPortlet", "MachineViewPortlet",
             "ESViewPortlet", "DatabaseViewPortlet", "ExportAuditDataPortlet", "ImportAuditDataPortlet"}) {
             assertTrue(page, links(html, page));
@@ -53,46 +33,42 @@ public class WelcomeLaunchpadPortletTest {
 
     @Test
     public void welcomeLinksOnlyTheTasksOfTheUsersRoles() throws Exception {
-        String html = user("policyadmin", "policyadmin").page("WelcomePortlet");
+        html = signedIn("policyadmin", "policyadmin").page("WelcomePortlet");
         assertTrue(html, links(html, "PolicyExplorerPortlet") && links(html, "ExportAuditDataPortlet"));
         assertFalse(html, links(html, "LaunchpadPortlet") || links(html, "MachineViewPortlet"));
-        html = user("user", "user").page("WelcomePortlet");
+        html = signedIn("user", "user").page("WelcomePortlet");
         assertTrue(html, links(html, "ImportAuditDataPortlet"));
         assertFalse(html, links(html, "PolicyExplorerPortlet"));
     }
 
     @Test
     public void launchpadListsTheRegisteredServersAndRefreshes() throws Exception {
-        PortalClient user = user("admin", "admin123");
-        String html = user.page("LaunchpadPortlet");
         assertTrue(html, html.contains("href=\"http://host03.example:16315/ibm/console\" target=\"_blank\">TCIM03</a>"));
         assertTrue(html, html.contains(">Log Manager Base,SIM Server,St...</div>"));
         assertTrue(html, html.contains("IDD TSIEM Server"));
-        html = press(user, html, LaunchpadViewBean.REFRESH_ACTION);
+        press(LaunchpadViewBean.REFRESH_ACTION);
         assertTrue(html, html.contains(">TCIM25</a>") && html.contains(LaunchpadViewBean.EDIT_ACTION));
-        html = press(user, html, "WclPortlet_TRIGGER_REFRESH");
+        press("WclPortlet_TRIGGER_REFRESH");
         assertTrue(html, html.contains(">TCIM25</a>"));
     }
 
     @Test
     public void editSavesTheDescriptionShownAfterRefresh() throws Exception {
-        PortalClient user = user("admin", "admin123");
-        String html = press(user, user.page("LaunchpadPortlet"), LaunchpadViewBean.EDIT_ACTION, "launchpadView.table.sel", "1");
+        press(LaunchpadViewBean.EDIT_ACTION, "launchpadView.table.sel", "1");
         assertTrue(html, html.contains("value=\"TCIM04\"") && html.contains("Sam&#39;s TSIEM Test Server"));
         assertTrue(html, html.contains(">Log Manager Base,SIM Server,Standard Server,Enterprise Server</textarea>"));
-        html = press(user, html, LaunchpadCreateEditBean.OK_ACTION, LaunchpadCreateEditBean.DESCRIPTION_FIELD, "Rack 7 server");
-        html = press(user, html, LaunchpadViewBean.REFRESH_ACTION);
+        press(LaunchpadCreateEditBean.OK_ACTION, LaunchpadCreateEditBean.DESCRIPTION_FIELD, "Rack 7 server");
+        press(LaunchpadViewBean.REFRESH_ACTION);
         assertTrue(html, html.matches("(?s).*>TCIM04</a>.*Log Manager Base,SIM Server,Standard Server,Enterprise Server.*Rack 7 server.*"));
         assertFalse(html, html.contains("Sam&#39;s"));
     }
 
     @Test
     public void editWithoutSelectionOrCancelledChangesNothing() throws Exception {
-        PortalClient user = user("admin", "admin123");
-        String html = press(user, user.page("LaunchpadPortlet"), LaunchpadViewBean.EDIT_ACTION);
+        press(LaunchpadViewBean.EDIT_ACTION);
         assertTrue(html, html.contains("Select a row first.") && html.contains(LaunchpadViewBean.REFRESH_ACTION));
-        html = press(user, html, LaunchpadViewBean.EDIT_ACTION, "launchpadView.table.sel", "0");
-        html = press(user, html, LaunchpadCreateEditBean.CANCEL_ACTION, LaunchpadCreateEditBean.DESCRIPTION_FIELD, "Dropped");
+        press(LaunchpadViewBean.EDIT_ACTION, "launchpadView.table.sel", "0");
+        press(LaunchpadCreateEditBean.CANCEL_ACTION, LaunchpadCreateEditBean.DESCRIPTION_FIELD, "Dropped");
         assertTrue(html, html.contains("Alex&#39;s TSIEM Test Server") && !html.contains("Dropped"));
     }
 }

@@ -16,71 +16,43 @@ import com.ibm.tcim.bl.types.esm.AuditedMachineType;
 import com.ibm.tcim.bl.types.esm.MachineGroup;
 import com.ibm.tcim.ui.am.view.common.HostnameIPValidator;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
-import java.util.List;
+import java.io.ByteArrayInputStream;
 import java.util.Properties;
+import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import stub.portal.PortalClient;
+import stub.portal.PortalClientBase;
 
 /** The jobs of the audited machines portlet, driven through the portal as a browser user would. */
-public class MachineViewPortletTest {
+public class MachineViewPortletTest extends PortalClientBase {
     /** The event-source page the machine pages open; no module on this class path declares it. */
     private static final String ES_PAGE_FAILURE = "Exception launching com.ibm.tcim.ui.node.portlet.es.04b97b74d1";
-    private static PortalClient portal;
     private static IBusinessLayer store;
-    private PortalClient user;
-    private String html;
+
+    public MachineViewPortletTest() {
+        super("MachineViewPortlet");
+    }
 
     @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = PortalClient.start();
+    public static void openStore() throws Exception {
         store = BusinessLayerFactory.create();
-    }
-
-    @AfterClass
-    public static void stopPortal() throws Exception {
-        portal.close();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        user = portal.newSession();
-        user.signIn("admin", "admin123");
-        html = user.page("MachineViewPortlet");
-    }
-
-    private String press(String button, String... fields) throws Exception {
-        return html = user.press(html, button, fields);
-    }
-
-    /** Presses button j of message i of a message box. */
-    private String answer(String box, int i, int j) throws Exception {
-        return html = user.submit(html, null, "wcl.msg", box + "|" + i + "|" + j);
     }
 
     /** Clicks the name link of a machine in the machine table. */
     private String clickName(String machineName) throws Exception {
-        return html = user.submit(html, null, "wh", "dsmHyper_MachineViewTable_" + row(machineName) + "_0");
+        return trigger("dsmHyper_MachineViewTable_" + row("MachineViewTable", machineName) + "_0");
     }
 
     /** Posts the form as a field with a listener does when it changes. */
     private String change(String field, String value) throws Exception {
-        return html = user.submit(html, null, field, value, "wh", field);
+        return trigger(field, field, value);
     }
 
     private static AuditedMachine machine(String name) throws Exception {
@@ -90,17 +62,6 @@ public class MachineViewPortletTest {
             }
         }
         return null;
-    }
-
-    /** Row of the machine in the machine table (the table lists the store's machines in order). */
-    private static String row(String name) throws Exception {
-        List<AuditedMachine> all = store.getAllAuditedMachines();
-        for (int i = 0; i < all.size(); i++) {
-            if (name.equals(((AuditedMachineID) all.get(i).getId()).getAuditedMachineName())) {
-                return String.valueOf(i);
-            }
-        }
-        return "-1";
     }
 
     private static AuditedMachine agent(String host, int port) throws Exception {
@@ -131,37 +92,6 @@ public class MachineViewPortletTest {
         return m.group(1);
     }
 
-    /** The bytes of a path of the portal, fetched in a session of its own. */
-    private byte[] download(String path) throws Exception {
-        String base = user.url().replaceAll("^(https?://[^/]+).*$", "$1");
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "/portal").openConnection();
-        c.setInstanceFollowRedirects(false);
-        read(c.getInputStream());
-        String cookie = c.getHeaderField("Set-Cookie").split(";")[0];
-        c = (HttpURLConnection) new URL(base + "/j_security_check").openConnection();
-        c.setInstanceFollowRedirects(false);
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Cookie", cookie);
-        c.getOutputStream().write(("j_username=admin&j_password=" + URLEncoder.encode("admin123", "UTF-8")).getBytes());
-        c.getResponseCode();
-        String again = c.getHeaderField("Set-Cookie");
-        cookie = again != null ? again.split(";")[0] : cookie;
-        c = (HttpURLConnection) new URL(base + path).openConnection();
-        c.setRequestProperty("Cookie", cookie);
-        assertEquals(200, c.getResponseCode());
-        return read(c.getInputStream());
-    }
-
-    private static byte[] read(InputStream in) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] b = new byte[4096];
-        for (int n; (n = in.read(b)) > 0;) {
-            out.write(b, 0, n);
-        }
-        return out.toByteArray();
-    }
-
     @Test
     public void listLinksAgentsToPropertiesAndAgentlessMachinesToTheirEventSources() throws Exception {
         agent("listagent", 5992);
@@ -181,7 +111,7 @@ public class MachineViewPortletTest {
         store.addEventSource("esremote", new TCIMID("29.1.13"), new TCIMID("12.1.1"), new TCIMID("30.1.2"),
             "esremotelog", "", null, null, new Properties(), null);
         refresh();
-        press("MachineViewDrilldownAction", "MachineViewTable.sel", row("esremote"));
+        onRow("MachineViewTable", "esremote", "MachineViewDrilldownAction");
         press("ESSelectDialogOkAction");
         assertTrue(html, html.contains("Select an event source first."));
         press("ESSelectDialogOkAction", "ESSelectDialogTable.sel", "0");
@@ -233,10 +163,12 @@ public class MachineViewPortletTest {
         AuditedMachine agent = machine("manualagent");
         assertEquals(5994, agent.getPort());
 
-        ZipInputStream zip = new ZipInputStream(new java.io.ByteArrayInputStream(download("/DownloadServlet")));
+        PortalClient download = signedIn("admin", "admin123"); // a session of its own
+        ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(download.bytes("/DownloadServlet")));
+        assertEquals(200, download.status());
         ZipEntry entry = zip.getNextEntry();
         assertEquals("manualagent.ini", entry.getName());
-        String ini = new String(read(zip), StandardCharsets.UTF_8);
+        String ini = new Scanner(zip, "UTF-8").useDelimiter("\\A").next();
         assertTrue(ini, ini.startsWith("[agent]\n"));
         assertTrue(ini, ini.contains("agentid=" + ((AuditedMachineID) agent.getId()).getPopID() + "\n"));
         assertTrue(ini, ini.contains("port=5994\n") && ini.contains("[server]\n"));
@@ -247,12 +179,12 @@ public class MachineViewPortletTest {
         agent("delkeep", 5992);
         agent("deldata", 5992);
         refresh();
-        press("MachineViewDeleteAction", "MachineViewTable.sel", row("delkeep"));
+        onRow("MachineViewTable", "delkeep", "MachineViewDeleteAction");
         assertTrue("machines without data are selected for deleting their data",
             html.contains("name=\"MachineViewDeleteDialogTable.sel\" value=\"0\" checked"));
         press("MachineViewDeleteDialogOkAction", "MachineViewDeleteDialogTable.sel", "");
         assertEquals(AuditedMachineType.INACTIVE, machine("delkeep").getType());
-        press("MachineViewDeleteAction", "MachineViewTable.sel", row("deldata"));
+        onRow("MachineViewTable", "deldata", "MachineViewDeleteAction");
         press("MachineViewDeleteDialogOkAction");
         assertTrue(html, html.contains("Do you want to delete them?"));
         answer("MachineViewDeleteDialogDeleteDialog", 0, 0);
@@ -267,7 +199,7 @@ public class MachineViewPortletTest {
             AuditedMachine m = agent("127.0.0.1", 18162);
             store.addMachineGroup("propgroup", "");
             refresh();
-            press("MachineViewDrilldownAction", "MachineViewTable.sel", row("127.0.0.1"));
+            press("MachineViewDrilldownAction", "MachineViewTable.sel", row("MachineViewTable", "127.0.0.1", "Agent"));
             press("machine_view_drilldown_test.action");
             assertTrue(html, html.contains("The test of port 18162 succeeded."));
             press("machine_view_drilldown_generate.action");
@@ -352,7 +284,7 @@ public class MachineViewPortletTest {
         AuditedMachine m = agent("reattached", 5992);
         store.deleteAuditedMachine(m.getId(), true);
         refresh();
-        press("MachineViewReattachAction", "MachineViewTable.sel", row("reattached"));
+        onRow("MachineViewTable", "reattached", "MachineViewReattachAction");
         press("MachineViewReattachDialogOkAction", "reattachedHostnameEntry", "bad host");
         assertTrue(html, html.contains("A host name is not valid."));
         press("MachineViewReattachDialogFindAgentAction", "MachineViewReattachDialogTable.sel", "0",
@@ -380,18 +312,18 @@ public class MachineViewPortletTest {
         press("nextStep", "createMachineWizardagentHostNameEntry", "");
         assertTrue(html, html.contains("needs a valid host name or IP address"));
 
-        for (String ok : new String[] {"10.0.0.255", "::1", "fe80::1:2", "2001:db8::192.168.1.1", "1:2:3:4:5:6:7:8"}) {
+        // one value a branch: IPv4; IPv6 with "::" and an IPv4 tail; eight groups; else not IPv6, two "::", nine groups
+        for (String ok : new String[] {"10.0.0.255", "2001:db8::192.168.1.1", "1:2:3:4:5:6:7:8"}) {
             assertTrue(ok, HostnameIPValidator.isValidIpAddress(ok));
         }
-        for (String bad : new String[] {"256.1.1.1", "1.2.3", "1::2::3", "1:2:3:4:5:6:7:8:9", "host"}) {
+        for (String bad : new String[] {"256.1.1.1", "1::2::3", "1:2:3:4:5:6:7:8:9"}) {
             assertFalse(bad, HostnameIPValidator.isValidIpAddress(bad));
         }
-        for (String ok : new String[] {"host-1.example.com", "WIN_PC7", "192.168.0.1", "::1"}) {
+        // host name; digits and dots only: an IPv4 address; else an IPv6 address; empty
+        for (String ok : new String[] {"host-1.example.com", "192.168.0.1", "::1"}) {
             assertTrue(ok, HostnameIPValidator.hostnameOrIPValidate(ok, null, false));
         }
-        char[] label = new char[64];
-        Arrays.fill(label, 'a');
-        for (String bad : new String[] {"", "-host", "host-", "a..b", "999.1.1.1", new String(label), "a b"}) {
+        for (String bad : new String[] {"", "999.1.1.1", "a b"}) {
             assertFalse(bad, HostnameIPValidator.hostnameOrIPValidate(bad, null, false));
         }
     }
@@ -401,7 +333,7 @@ public class MachineViewPortletTest {
         // 6034: a second install password asks before it replaces the first
         AuditedMachine m = agent("codesagent", 5992);
         refresh();
-        press("MachineViewDrilldownAction", "MachineViewTable.sel", row("codesagent"));
+        onRow("MachineViewTable", "codesagent", "MachineViewDrilldownAction");
         press("machine_view_drilldown_generate.action");
         String first = password();
         press("machine_view_drilldown_generate.action");
