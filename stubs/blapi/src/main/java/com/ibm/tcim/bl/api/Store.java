@@ -49,8 +49,8 @@ import java.util.Set;
 /**
  * All data of the business layer. The seed file holds what the API cannot create: the server
  * machine, the root group, platform and event-source types, the requirement schema, GEM values,
- * platform names, the first user, alert protocols and the export schedule. Callers synchronize on
- * the store.
+ * platform names, the users of the portal's sign-in, alert protocols and the export schedule.
+ * Callers synchronize on the store.
  */
 final class Store {
 	static final String SEED = "blapi-seed.txt";
