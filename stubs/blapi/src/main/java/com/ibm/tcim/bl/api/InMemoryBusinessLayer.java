@@ -322,6 +322,10 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		}
 	}
 
+	/**
+	 * Adds an agent for the machine hostName; it is reached at the host that info names (the one
+	 * typed in the wizard or the reattach dialog) when info names one.
+	 */
 	public ActuatorConfigInfo installActuator(String hostName, ActuatorInstallInfo info, boolean automatic) throws TCIMException {
 		if (!validateHostname(hostName)) {
 			throw err(3003, "Not a host name: " + hostName);
@@ -347,7 +351,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		m.setName(hostName);
 		m.setPlatformType(ix(type.getId().getID()));
 		m.setAgentPlatformType(ix(type.getId().getID()));
-		m.setIp(hostName);
+		m.setIp(info.getMachineName() != null ? info.getMachineName() : hostName);
 		m.setPort(port);
 		m.setVersion(s.setting("agentVersion", ""));
 		m.setAlive(automatic);
@@ -357,7 +361,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		AuditedMachine server = server();
 		Properties agent = new Properties();
 		agent.setProperty("agentid", popId);
-		agent.setProperty("hostname", hostName);
+		agent.setProperty("hostname", m.getIp());
 		agent.setProperty("port", String.valueOf(port));
 		agent.setProperty("group", g.getName());
 		agent.setProperty("account", info.getActuatorAccount() == null ? "" : info.getActuatorAccount());
