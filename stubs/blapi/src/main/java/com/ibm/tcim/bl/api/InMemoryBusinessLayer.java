@@ -1157,7 +1157,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	public void importLogData(String userName, String password, String importPath) throws TCIMException {
 		UserRec u = userRec(userName);
 		if (u == null || !u.password.equals(password)) {
-			throw err(1003, "Wrong user name or password");
+			throw err(6032, "Wrong user name or password");
 		}
 		File logs = new File(blank(importPath) ? "" : importPath.trim(), "logs");
 		File[] files = logs.listFiles();
