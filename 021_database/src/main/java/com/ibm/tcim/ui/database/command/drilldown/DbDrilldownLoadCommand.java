@@ -56,6 +56,9 @@ public class DbDrilldownLoadCommand extends DbCommandCore {
 			// unchanged and only the load error is logged.
 			LoadWizardBean wizard = (LoadWizardBean) PageBeanManager.getFromSession(request).getPageBean(LoadWizardBean.ID);
 			wizard.destroyPage(tc);
+			// Drops the choices of an earlier run as the list's Load does (through the cancel step),
+			// without the cancel step's return to the page the wizard came from.
+			wizard.resetProperties();
 			portletBean.setJSPPath(LoadWizardBean.JSP_PATH);
 		}
 		catch(TCIMException ex){
