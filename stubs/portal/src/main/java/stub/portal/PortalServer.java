@@ -24,6 +24,8 @@ import javax.naming.Context;
 import javax.portlet.Portlet;
 import javax.servlet.DispatcherType;
 
+import com.ibm.portal.help.EclipseHelp;
+
 import org.apache.tomcat.InstanceManager;
 import org.apache.tomcat.SimpleInstanceManager;
 import org.eclipse.jetty.apache.jsp.JettyJasperInitializer;
@@ -108,6 +110,7 @@ public final class PortalServer {
         context.addServlet(signIn, "/signout");
         context.addServlet(signIn, SignInServlet.LOGOUT);
         context.addServlet(signIn, "");
+        context.addServlet(new ServletHolder(new HelpServlet()), EclipseHelp.HELP_ROOT + "*");
         server.setHandler(context);
 
         current = this;
