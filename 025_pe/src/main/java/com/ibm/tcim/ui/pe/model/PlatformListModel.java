@@ -76,7 +76,7 @@ public class PlatformListModel extends DefaultExtendedListModel {
 				PlatformListItem pli = new PlatformListItem((Platform)iter.next());
 				// Global--> to be replaced with platform based on locale.
 				if(pli.getName().matches("global")){
-					pli = new PlatformListItem(new Platform(pli.getId(), globalPlatformName));	
+					pli.setName(globalPlatformName);	
 				}
 				modelData.add(pli);
 			}

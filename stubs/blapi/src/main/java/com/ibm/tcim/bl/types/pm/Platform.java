@@ -23,6 +23,10 @@ public class Platform implements Serializable {
 		return name;
 	}
 
+	public void setName(String name) {
+		this.name = name;
+	}
+
 	@Override
 	public String toString() {
 		return "Platform[" + id + "," + name + "]";
