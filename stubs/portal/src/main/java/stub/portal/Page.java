@@ -27,10 +27,6 @@ final class Page {
         this.title = title;
     }
 
-    boolean isDynamic() {
-        return definition != this;
-    }
-
     String oid() {
         return id.getOID();
     }

@@ -253,10 +253,4 @@ public final class PortalServer {
         }
         return null;
     }
-
-    /** The path of a portlet's page, e.g. /portal/AlertPortlet. */
-    public String pagePath(String portletName) {
-        Page p = pageOfPortlet(portletName);
-        return p == null ? null : PortalServlet.pageUrl((context.getContextPath().equals("/") ? "" : context.getContextPath()) + "/portal", p);
-    }
 }

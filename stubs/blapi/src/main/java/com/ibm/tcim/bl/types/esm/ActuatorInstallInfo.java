@@ -59,10 +59,6 @@ public class ActuatorInstallInfo implements Serializable {
 		this.actuatorAccount = actuatorAccount;
 	}
 
-	public String getActuatorPassword() {
-		return actuatorPassword;
-	}
-
 	public void setActuatorPassword(String actuatorPassword) {
 		this.actuatorPassword = actuatorPassword;
 	}
