@@ -247,6 +247,25 @@ public class DatabasePortletTest extends PortalClientBase {
         assertEquals("TestPolicy", store.getDatabasePolicy("TSTDB").getName());
     }
 
+    @Test
+    public void loadOnTheDetailsPageChoosesThatDatabaseAfterAnEarlierRun() throws Exception {
+        database("RUNADB", "es_min");
+        database("RUNBDB", "es_min");
+        details("RUNADB");
+        press("databaseDrilldown.LoadAction");
+        press("nextStep");
+        press("nextStep");
+        press("nextStep");
+        press("nextStep", "loadWizardCollectRadiogroup", "1");
+        press("nextStep");
+        press("finishStep");
+        press("databaseDrilldown.BackAction");
+        details("RUNBDB");
+        press("databaseDrilldown.LoadAction");
+        press("nextStep");
+        assertTrue(html, html.contains("loadWizardDatabaseTable.sel\" value=\"" + row("loadWizardDatabaseTable", "RUNBDB") + "\" checked"));
+    }
+
     private LoadSchedule schedule(String db, int frequency, String... fields) throws Exception {
         press("databaseDrilldown.ScheduleAction");
         trigger("databaseScheduleComboFrequency", "databaseScheduleComboFrequency", "" + frequency);
