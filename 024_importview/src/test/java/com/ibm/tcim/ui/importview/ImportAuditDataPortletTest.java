@@ -113,7 +113,7 @@ public class ImportAuditDataPortletTest extends PortalClientBase {
         File unreadable = withLogs();
         Files.createSymbolicLink(Paths.get(unreadable.getPath(), "logs", "mem"), Paths.get("/proc/self/mem"));
         String[][] cases = {
-            {logsIsAFile.getPath(), "The audit data under the import path could not be read."}, // 6032
+            {logsIsAFile.getPath(), "Wrong user name or password, or the audit data under the import path could not be read."}, // 6032
             {withLogs().getPath(), "No audit data could be imported from the import path."}, // 6033
             {unreadable.getPath(), "The request failed"}}; // 5000
         for (String[] c : cases) {
