@@ -18,8 +18,8 @@
  *                              (CustomCodePanel) in GUI mode, an action (CustomCodeAction) or a
  *                              solution-install custom action (its bean parameters P set to V) in
  *                              every mode
- *   ant <build file>           a deployment step: the default target of an Ant build file, with
- *                              the installer variables as properties
+ *   ant <build file>           a deployment step: the default target of an Ant build file, run by
+ *                              the project's AntTaskRunner with the installer variables as properties
  * Exit code: 0, the code given to abortInstallation, 4 when the user cancels, 1 when a step failed.
  */
 package installerhost;
@@ -68,11 +68,6 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.apache.tools.ant.BuildException;
-import org.apache.tools.ant.DefaultLogger;
-import org.apache.tools.ant.Project;
-import org.apache.tools.ant.ProjectHelper;
-
 public class Installer {
 
     public enum Mode {
@@ -85,6 +80,8 @@ public class Installer {
     public static final int STEP_FAILED_EXIT_CODE = 1;
 
     private static final Logger LOG = Logger.getLogger("installer");
+    /** The project's runner of Ant build files (027_install), which the ant step hands on to. */
+    private static final String ANT_RUNNER = "com.ibm.tivoli.tip.install.AntTaskRunner";
     private static final Pattern VARIABLE = Pattern.compile("\\$([A-Za-z_][A-Za-z0-9_.]*)\\$");
     private static volatile Installer current;
 
@@ -300,27 +297,8 @@ public class Installer {
             int eq = step.set.indexOf('=');
             setVariable(step.set.substring(0, eq).trim(), step.set.substring(eq + 1).trim());
         } else {
-            runAnt(new File(substitute(step.params.get(0))));
-        }
-    }
-
-    /** A deployment step: the default target of the build file, the variables as properties. */
-    private void runAnt(File buildFile) {
-        Project project = new Project();
-        DefaultLogger logger = new DefaultLogger();
-        logger.setOutputPrintStream(out);
-        logger.setErrorPrintStream(out);
-        logger.setMessageOutputLevel(Project.MSG_INFO);
-        project.addBuildListener(logger);
-        project.init();
-        for (Map.Entry<String, String> e : getVariablesAsText().entrySet()) {
-            project.setProperty(e.getKey(), e.getValue());
-        }
-        ProjectHelper.configureProject(project, buildFile);
-        try {
-            project.executeTarget(project.getDefaultTarget());
-        } catch (BuildException e) {
-            throw new IllegalStateException(buildFile + ": " + e.getMessage(), e);
+            Object runner = Class.forName(ANT_RUNNER).getMethod("getInstance").invoke(null);
+            runner.getClass().getMethod("execute", String.class).invoke(runner, substitute(step.params.get(0)));
         }
     }
 

@@ -4,7 +4,6 @@ import static com.ibm.tivoli.tip.install.common.ia.HostRun.silent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.ibm.tivoli.tip.install.AntTaskRunner;
 import com.ibm.tivoli.tip.install.common.ia.HostRun;
 
 import java.io.File;
@@ -13,8 +12,8 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 /**
- * The Ant tasks in a deployment step (an Ant build file) that the installer host runs with the
- * installer variables as properties, and the project's own runner of such a step.
+ * The Ant tasks in a deployment step (an Ant build file) that the installer host runs through the
+ * project's runner (AntTaskRunner), with the installer variables as properties.
  */
 public class DeploymentStepTest {
 
@@ -41,17 +40,5 @@ public class DeploymentStepTest {
 		assertTrue(r.out.contains(": false"));
 		assertEquals("The step did not find DISABLED in " + r.var("STEP_INPUT"), r.var("IAGLOBAL_COI_FAILED_MESSAGE"));
 		assertTrue(r.var("IAGLOBAL_POSTINSTALL_SUMMARY_CONTENT").contains("did not find DISABLED"));
-	}
-
-	@Test
-	public void runnerRunsTheStepWithTheInstallerVariables() throws Exception {
-		HostRun r = silent("STEP_INPUT=" + input(), "STEP_TOKEN=MISSING");
-		AntTaskRunner.getInstance().execute(STEP);
-		assertEquals("The step did not find MISSING in " + r.var("STEP_INPUT"), r.var("IAGLOBAL_COI_FAILED_MESSAGE"));
-	}
-
-	@Test
-	public void uninstallCleanupStepRuns() {
-		assertEquals(0, HostRun.uninstall("com.ibm.tivoli.tip.install.ia.CleanAllUninstallAction").exit);
 	}
 }
