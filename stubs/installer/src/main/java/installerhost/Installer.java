@@ -20,6 +20,9 @@
  *                              every mode
  *   ant <build file>           a deployment step: the default target of an Ant build file, run by
  *                              the project's AntTaskRunner with the installer variables as properties
+ * Disk-space check: when IAGLOBAL_DISK_SPACE_CHECK_REQUIRED (MB) is set, each action of an install
+ * is preceded by IAGLOBAL_DISK_SPACE_CHECK_AVAILABLE (MB free on the file system that holds
+ * $USER_INSTALL_DIR$) and IAGLOBAL_DISK_SPACE_CHECK_OK (available >= required).
  * Exit code: 0, the code given to abortInstallation, 4 when the user cancels, 1 when a step failed.
  */
 package installerhost;
@@ -27,6 +30,7 @@ package installerhost;
 import com.ibm.ac.coi.ext.ia.COIWrapperPluginImpl;
 import com.ibm.ac.si.ap.action.JavaCustomActionInterface;
 import com.ibm.tsiem.mdv.ia.panel.CustomPanel;
+import com.installshield.util.FileUtils;
 import com.installshield.wizard.service.ServiceException;
 import com.installshield.wizard.service.file.FileService;
 import com.installshield.wizard.service.security.SecurityService;
@@ -280,6 +284,7 @@ public class Installer {
             if (uninstall) {
                 action.uninstall(proxy);
             } else {
+                checkDiskSpace();
                 action.install(proxy);
             }
         } else if (target instanceof JavaCustomActionInterface) {
@@ -300,6 +305,18 @@ public class Installer {
             Object runner = Class.forName(ANT_RUNNER).getMethod("getInstance").invoke(null);
             runner.getClass().getMethod("execute", String.class).invoke(runner, substitute(step.params.get(0)));
         }
+    }
+
+    /** The installer's disk-space check (see the top of this file). */
+    private void checkDiskSpace() throws ServiceException {
+        String required = substitute("$IAGLOBAL_DISK_SPACE_CHECK_REQUIRED$").trim();
+        if (required.length() == 0) {
+            return;
+        }
+        String dir = FileUtils.canonizePath(substitute("$USER_INSTALL_DIR$"));
+        long available = FILES.getPartitionFreeSpace(FILES.getPartitionName(dir, FILES.getPartitionNames())) / (1024 * 1024);
+        setVariable("IAGLOBAL_DISK_SPACE_CHECK_AVAILABLE", String.valueOf(available));
+        setVariable("IAGLOBAL_DISK_SPACE_CHECK_OK", String.valueOf(available >= Long.parseLong(required)));
     }
 
     /** Shows the progress of a step: on the console, and in the window's status line. */

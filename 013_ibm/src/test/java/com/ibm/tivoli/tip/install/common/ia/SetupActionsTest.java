@@ -31,16 +31,18 @@ public class SetupActionsTest {
 
 	@Test
 	public void preInstallSummaryListsTheStepsOrStopsOnDiskSpace() {
-		String[] s = { "IAGLOBAL_DISPLAY_PREINSTALL_CONTENT=YES", "IAGLOBAL_DISK_SPACE_CHECK_OK=true",
-				"IAGLOBAL_DISK_SPACE_CHECK_REQUIRED=300", "IAGLOBAL_COI_INSTALL_SELECTED_COMP=Portal,$TIPCHART_LABEL$",
-				"CreateInstallSummaryAction", "CreateInstallSummaryActionConsole" };
+		String[] s = { "IAGLOBAL_DISPLAY_PREINSTALL_CONTENT=YES", "IAGLOBAL_DISK_SPACE_CHECK_REQUIRED=1",
+				"IAGLOBAL_COI_INSTALL_SELECTED_COMP=Portal,$TIPCHART_LABEL$", "CreateInstallSummaryAction", "CreateInstallSummaryActionConsole" };
 		HostRun r = console("", s);
 		String html = r.var("IAGLOBAL_PREINSTALL_SUMMARY_CONTENT");
 		assertTrue(html.contains("<li>Portal</li><li>" + r.var("TIPCHART_LABEL") + "</li>"));
 		assertTrue(html.contains(r.var("DISKSPACE_SUFFICIENT_DESCRIPTION")));
+		long free = new File(".").getUsableSpace() / (1024 * 1024);
+		assertTrue(Math.abs(free - Long.parseLong(r.var("IAGLOBAL_DISK_SPACE_CHECK_AVAILABLE"))) < 100);
+		assertTrue(html.contains(r.var("IAGLOBAL_DISK_SPACE_CHECK_AVAILABLE") + "&nbsp;MB"));
 		assertEquals("false", r.var("IAGLOBAL_CANNOT_CONTINUE"));
 		assertTrue(r.var("IAGLOBAL_PREINSTALL_SUMMARY_CONTENT_TEXT").contains("\n* Portal"));
-		s[1] = "IAGLOBAL_DISK_SPACE_CHECK_OK=false";
+		s[1] = "IAGLOBAL_DISK_SPACE_CHECK_REQUIRED=" + (free + 1000000);
 		assertEquals("true", console("", s).var("IAGLOBAL_CANNOT_CONTINUE"));
 		assertEquals(-1, silent(s).exit);
 	}
