@@ -146,7 +146,7 @@ public class Installer {
                 for (String k : p.stringPropertyNames()) {
                     presets.add(k + "=" + p.getProperty(k));
                 }
-            } else if (args[i].indexOf('=') > 0 && !args[i].startsWith("-")) {
+            } else if (args[i].matches("[^\\s=-][^\\s=]*=.*")) {
                 presets.add(args[i]);
             } else if (!args[i].startsWith("-")) {
                 positional.add(args[i]);

@@ -10,6 +10,9 @@ import static org.junit.Assert.assertTrue;
 import com.ibm.tivoli.tip.install.common.util.DEUtil;
 import com.ibm.tivoli.tip.install.common.util.PreferencesHelper;
 
+import installerhost.Installer;
+
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
@@ -91,9 +94,12 @@ public class SetupActionsTest {
 	}
 
 	@Test
-	public void chartActionKeepsTheInstallLocationInThePreferences() {
+	public void chartActionKeepsTheInstallLocationInThePreferences() throws Exception {
 		String action = "com.ibm.tivoli.tip.install.common.de.TIPChartCustomAction TipHome=/opt/tip ActionType=";
-		assertEquals(0, silent(action + "INSTALL").exit);
+		ByteArrayOutputStream b = new ByteArrayOutputStream();
+		assertEquals(0, Installer.run(new String[] { "-i", "silent", action + "INSTALL" }, new ByteArrayInputStream(new byte[0]),
+				new PrintStream(b, true)));
+		assertEquals("Installation complete.", b.toString().trim());
 		assertEquals("/opt/tip", new PreferencesHelper().getInstallLocation());
 		silent(action.replace("/opt/tip", "/opt/other") + "UNINSTALL");
 		assertEquals("/opt/tip", new PreferencesHelper().getInstallLocation());
