@@ -6,12 +6,14 @@
  * Usage: Installer [-i console|gui|silent] [-uninstall] [-f response.properties] [NAME=VALUE ...]
  *                  [sequence file | step ...]
  * Without a sequence file or steps the shipped sequence (installerhost/install.sequence) is run;
- * each step argument is one sequence line.
+ * each step argument is one sequence line. Beside it ship fixpack.sequence (an update of an
+ * installation) and uninstall.sequence (run with -uninstall).
  *
  * Sequence lines (blank lines and lines starting with # are skipped):
  *   NAME=VALUE                 sets a variable before the run ($NAME$ in values is resolved late)
  *   if NAME=VALUE <step>       runs the step only when $NAME$ is VALUE (NAME!=VALUE: when it is not)
- *   set NAME=VALUE             a step that sets a variable when it is reached
+ *   set NAME=VALUE             a step that sets a variable when it is reached ($NAME$ in VALUE
+ *                              resolved then, so a value can grow: set L=$L$,item)
  *   echo <text>                a step that prints the text, its $NAME$ substituted
  *   Class [Class ...] [P=V ...] a step; of the classes the one fitting the mode runs: a console
  *                              step (CustomCodeConsoleAction) in console mode, a panel
@@ -300,7 +302,7 @@ public class Installer {
             out.println(substitute(step.echo));
         } else if (step.set != null) {
             int eq = step.set.indexOf('=');
-            setVariable(step.set.substring(0, eq).trim(), step.set.substring(eq + 1).trim());
+            setVariable(step.set.substring(0, eq).trim(), substitute(step.set.substring(eq + 1).trim()));
         } else {
             Object runner = Class.forName(ANT_RUNNER).getMethod("getInstance").invoke(null);
             runner.getClass().getMethod("execute", String.class).invoke(runner, substitute(step.params.get(0)));

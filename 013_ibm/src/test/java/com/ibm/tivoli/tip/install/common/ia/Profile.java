@@ -15,11 +15,11 @@ import java.util.stream.Stream;
  * A copy of the stand-in server profile (stubs/installer/profile) in a temporary folder, so that
  * its server state starts stopped; user tipadmin, password tipadmin1, server server1.
  */
-final class Profile {
+public final class Profile {
 
-	final Path dir;
+	public final Path dir;
 
-	Profile() throws IOException {
+	public Profile() throws IOException {
 		dir = Files.createTempDirectory("profile");
 		Path from = new File("../stubs/installer/profile").toPath();
 		try (Stream<Path> files = Files.walk(from)) {
@@ -42,11 +42,11 @@ final class Profile {
 		return l.toArray(new String[0]);
 	}
 
-	boolean running() {
+	public boolean running() {
 		return new File(dir.toFile(), "logs/server1/server1.pid").exists();
 	}
 
-	void delete() throws IOException {
+	public void delete() throws IOException {
 		try (Stream<Path> files = Files.walk(dir)) {
 			files.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
 		}
