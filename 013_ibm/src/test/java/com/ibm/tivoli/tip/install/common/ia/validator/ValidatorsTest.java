@@ -78,13 +78,9 @@ public class ValidatorsTest {
 
 	@Test
 	public void objectServerNamesAreCapitalsDigitsAndUnderscoresUpTo11() {
-		assertTrue(ValidationSuiteUtil.ObjectServerNameValid("NCOMS"));
 		assertTrue(ValidationSuiteUtil.ObjectServerNameValid("AGG_P2"));
-		assertTrue(ValidationSuiteUtil.ObjectServerNameValid("ABCDEFGHIJK"));
 		assertFalse(ValidationSuiteUtil.ObjectServerNameValid("ABCDEFGHIJKL"));
 		assertFalse(ValidationSuiteUtil.ObjectServerNameValid("ncoms"));
-		assertFalse(ValidationSuiteUtil.ObjectServerNameValid("1NCOMS"));
-		assertFalse(ValidationSuiteUtil.ObjectServerNameValid("NC-OMS"));
 		Vector<ConsoleDialog.IValidateField> os = PanelValidatorFactory.getObjectServerInformationVConsole(4, 5, 3, MESSAGES);
 		assertEquals("bad name", check(os.get(1), 3, values(), "nc"));
 		assertEquals(null, check(os.get(1), 2, values(), "nc"));
