@@ -6,20 +6,25 @@
  * Usage: Installer [-i console|gui|silent] [-uninstall] [-f response.properties] [NAME=VALUE ...]
  *                  [sequence file | step ...]
  * Without a sequence file or steps the shipped sequence (installerhost/install.sequence) is run;
- * each step argument is one sequence line.
+ * each step argument is one sequence line. Beside it ship fixpack.sequence (an update of an
+ * installation) and uninstall.sequence (run with -uninstall).
  *
  * Sequence lines (blank lines and lines starting with # are skipped):
  *   NAME=VALUE                 sets a variable before the run ($NAME$ in values is resolved late)
  *   if NAME=VALUE <step>       runs the step only when $NAME$ is VALUE (NAME!=VALUE: when it is not)
- *   set NAME=VALUE             a step that sets a variable when it is reached
+ *   set NAME=VALUE             a step that sets a variable when it is reached ($NAME$ in VALUE
+ *                              resolved then, so a value can grow: set L=$L$,item)
  *   echo <text>                a step that prints the text, its $NAME$ substituted
  *   Class [Class ...] [P=V ...] a step; of the classes the one fitting the mode runs: a console
  *                              step (CustomCodeConsoleAction) in console mode, a panel
  *                              (CustomCodePanel) in GUI mode, an action (CustomCodeAction) or a
  *                              solution-install custom action (its bean parameters P set to V) in
  *                              every mode
- *   ant <build file>           a deployment step: the default target of an Ant build file, with
- *                              the installer variables as properties
+ *   ant <build file>           a deployment step: the default target of an Ant build file, run by
+ *                              the project's AntTaskRunner with the installer variables as properties
+ * Disk-space check: when IAGLOBAL_DISK_SPACE_CHECK_REQUIRED (MB) is set, each action of an install
+ * is preceded by IAGLOBAL_DISK_SPACE_CHECK_AVAILABLE (MB free on the file system that holds
+ * $USER_INSTALL_DIR$) and IAGLOBAL_DISK_SPACE_CHECK_OK (available >= required).
  * Exit code: 0, the code given to abortInstallation, 4 when the user cancels, 1 when a step failed.
  */
 package installerhost;
@@ -27,6 +32,7 @@ package installerhost;
 import com.ibm.ac.coi.ext.ia.COIWrapperPluginImpl;
 import com.ibm.ac.si.ap.action.JavaCustomActionInterface;
 import com.ibm.tsiem.mdv.ia.panel.CustomPanel;
+import com.installshield.util.FileUtils;
 import com.installshield.wizard.service.ServiceException;
 import com.installshield.wizard.service.file.FileService;
 import com.installshield.wizard.service.security.SecurityService;
@@ -68,11 +74,6 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.apache.tools.ant.BuildException;
-import org.apache.tools.ant.DefaultLogger;
-import org.apache.tools.ant.Project;
-import org.apache.tools.ant.ProjectHelper;
-
 public class Installer {
 
     public enum Mode {
@@ -85,6 +86,8 @@ public class Installer {
     public static final int STEP_FAILED_EXIT_CODE = 1;
 
     private static final Logger LOG = Logger.getLogger("installer");
+    /** The project's runner of Ant build files (027_install), which the ant step hands on to. */
+    private static final String ANT_RUNNER = "com.ibm.tivoli.tip.install.AntTaskRunner";
     private static final Pattern VARIABLE = Pattern.compile("\\$([A-Za-z_][A-Za-z0-9_.]*)\\$");
     private static volatile Installer current;
 
@@ -145,7 +148,7 @@ public class Installer {
                 for (String k : p.stringPropertyNames()) {
                     presets.add(k + "=" + p.getProperty(k));
                 }
-            } else if (args[i].indexOf('=') > 0 && !args[i].startsWith("-")) {
+            } else if (args[i].matches("[^\\s=-][^\\s=]*=.*")) {
                 presets.add(args[i]);
             } else if (!args[i].startsWith("-")) {
                 positional.add(args[i]);
@@ -283,6 +286,7 @@ public class Installer {
             if (uninstall) {
                 action.uninstall(proxy);
             } else {
+                checkDiskSpace();
                 action.install(proxy);
             }
         } else if (target instanceof JavaCustomActionInterface) {
@@ -298,30 +302,23 @@ public class Installer {
             out.println(substitute(step.echo));
         } else if (step.set != null) {
             int eq = step.set.indexOf('=');
-            setVariable(step.set.substring(0, eq).trim(), step.set.substring(eq + 1).trim());
+            setVariable(step.set.substring(0, eq).trim(), substitute(step.set.substring(eq + 1).trim()));
         } else {
-            runAnt(new File(substitute(step.params.get(0))));
+            Object runner = Class.forName(ANT_RUNNER).getMethod("getInstance").invoke(null);
+            runner.getClass().getMethod("execute", String.class).invoke(runner, substitute(step.params.get(0)));
         }
     }
 
-    /** A deployment step: the default target of the build file, the variables as properties. */
-    private void runAnt(File buildFile) {
-        Project project = new Project();
-        DefaultLogger logger = new DefaultLogger();
-        logger.setOutputPrintStream(out);
-        logger.setErrorPrintStream(out);
-        logger.setMessageOutputLevel(Project.MSG_INFO);
-        project.addBuildListener(logger);
-        project.init();
-        for (Map.Entry<String, String> e : getVariablesAsText().entrySet()) {
-            project.setProperty(e.getKey(), e.getValue());
+    /** The installer's disk-space check (see the top of this file). */
+    private void checkDiskSpace() throws ServiceException {
+        String required = substitute("$IAGLOBAL_DISK_SPACE_CHECK_REQUIRED$").trim();
+        if (required.length() == 0) {
+            return;
         }
-        ProjectHelper.configureProject(project, buildFile);
-        try {
-            project.executeTarget(project.getDefaultTarget());
-        } catch (BuildException e) {
-            throw new IllegalStateException(buildFile + ": " + e.getMessage(), e);
-        }
+        String dir = FileUtils.canonizePath(substitute("$USER_INSTALL_DIR$"));
+        long available = FILES.getPartitionFreeSpace(FILES.getPartitionName(dir, FILES.getPartitionNames())) / (1024 * 1024);
+        setVariable("IAGLOBAL_DISK_SPACE_CHECK_AVAILABLE", String.valueOf(available));
+        setVariable("IAGLOBAL_DISK_SPACE_CHECK_OK", String.valueOf(available >= Long.parseLong(required)));
     }
 
     /** Shows the progress of a step: on the console, and in the window's status line. */
