@@ -5,6 +5,10 @@ import com.ibm.psw.wcl.core.Html;
 import com.ibm.psw.wcl.core.RenderingContext;
 import com.ibm.psw.wcl.core.TriggerContext;
 
+import javax.swing.DefaultListSelectionModel;
+import javax.swing.ListModel;
+import javax.swing.ListSelectionModel;
+
 public class WComboBox extends AWListComponent {
     private static final long serialVersionUID = 1L;
     /** The value an editable combo box posts (and gives its validators) when its typed entry is chosen. */
@@ -16,6 +20,34 @@ public class WComboBox extends AWListComponent {
     private boolean entryChosen;
     private String postedText;
     private boolean named;
+    private final DefaultListSelectionModel choice = new DefaultListSelectionModel();
+    private ListModel presetFrom;
+    private int presetsSeen;
+
+    public WComboBox() {
+        choice.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+    }
+
+    /**
+     * A drop-down keeps its choice itself, so that drop-downs shown from one model choose apart; a selection that the
+     * page sets on the model since the last look (or on a model newly shown) is taken over.
+     */
+    @Override
+    protected ListSelectionModel sel() {
+        ListModel m = getModel();
+        if (m instanceof DefaultExtendedListModel
+            && (m != presetFrom || ((DefaultExtendedListModel) m).getPresets() != presetsSeen)) {
+            presetFrom = m;
+            presetsSeen = ((DefaultExtendedListModel) m).getPresets();
+            int i = ((DefaultExtendedListModel) m).getSelectionModel().getMinSelectionIndex();
+            if (i < 0) {
+                choice.clearSelection();
+            } else {
+                choice.setSelectionInterval(i, i);
+            }
+        }
+        return choice;
+    }
 
     public void setEditable(boolean editable) {
         this.editable = editable;
