@@ -1,10 +1,11 @@
 /*
  * Stand-in for the UI component library: the portlet facade. It keeps the pages of a portlet session
  * (page manager in that session), maps a posted form back onto its components, runs the validators
- * and calls the command listeners of the component that posted it.
+ * (a required field that posts no value is refused) and calls the command listeners of the component that posted it.
  */
 package com.ibm.psw.wcl.portlet;
 
+import com.ibm.psw.wcl.components.message.MessageInfo;
 import com.ibm.psw.wcl.components.message.WMessageBox;
 import com.ibm.psw.wcl.components.table.WTable;
 import com.ibm.psw.wcl.components.wizard.WWizard;
@@ -22,6 +23,7 @@ import com.ibm.psw.wcl.core.markup.WHyperlink;
 import com.ibm.psw.wcl.core.page.PageException;
 import com.ibm.psw.wcl.core.page.PageManager;
 import com.ibm.psw.wcl.core.renderer.RendererException;
+import com.ibm.psw.wcl.nls.WclMessageResources;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -49,6 +51,8 @@ public class WclPortletFacade implements Serializable {
     public static final String MESSAGE_PARAMETER = "wcl.msg";
     /** Request attribute under which the portlet leaves its action response for the commands. */
     public static final String STORED_RESPONSE = "WclStoredResponse";
+    /** The pages name their cancel buttons so; a cancel leaves required fields unchecked, as the pages' validators do. */
+    private static final String CANCEL_PREFIX = "cancel_action";
     private final String resourceBase;
     private final Map<String, String> resourcePaths = new LinkedHashMap<String, String>();
     private String skin;
@@ -116,7 +120,9 @@ public class WclPortletFacade implements Serializable {
 
     /**
      * Handles a post of a form written by the wcl tags: every field written by the last render takes its
-     * posted value, the validators of the fields and of the form run, and when all pass the command of the
+     * posted value, the validators of the fields and of the form run (a required field that posts no value, such as
+     * an emptied date or time, is refused with the library's text, except on a cancel; an empty text is left to the
+     * pages, whose listeners and validators check it), and when all pass the command of the
      * component that posted the form is carried out.
      */
     public void handleRequest(ActionRequest request, PortletContext context) {
@@ -163,10 +169,19 @@ public class WclPortletFacade implements Serializable {
         WWizard wizard = wizardOf(target);
         boolean wizardButton = wizard != null && wizard.isWizardButton(target);
         if (!wizardButton || wizard.validatesOn(target)) {
+            boolean cancel = target instanceof WButton && String.valueOf(((WButton) target).getName())
+                .startsWith(CANCEL_PREFIX);
             for (AWInputComponent in : taken) {
+                Object v = values.get(in.getID() != null ? in.getID() : in.getName());
+                boolean fieldValid = true;
                 for (Iterator<IValidator> it = in.getValidators(); it.hasNext();) {
-                    valid &= it.next().validate(tc, in, values.get(in.getID() != null ? in.getID() : in.getName()));
+                    fieldValid &= it.next().validate(tc, in, v);
                 }
+                if (fieldValid && !cancel && v == null && (in.getStatus() & AWInputComponent.STATUS_REQUIRED) != 0) {
+                    fieldValid = false;
+                    refuseRequired(request, page, in);
+                }
+                valid &= fieldValid;
             }
             if (form != null) {
                 for (Iterator<IValidator> it = form.getValidators(); it.hasNext();) {
@@ -195,6 +210,23 @@ public class WclPortletFacade implements Serializable {
                     if (t.fireCellCommand(tc, name)) {
                         break;
                     }
+                }
+            }
+        }
+    }
+
+    /** Shows the required-field text, naming the field by its label, in the page's message boxes (once). */
+    private static void refuseRequired(ActionRequest request, AWPage page, AWInputComponent in) {
+        MessageInfo m = new MessageInfo(request.getLocale(), "VALIDATION_REQUIRED", WclMessageResources.BUNDLENAME, null,
+            MessageInfo.ERROR, 0, new Object[] {in.getLabel() != null ? in.getLabel() : in.getName()}, false);
+        for (WComponent c : page.getDescendants()) {
+            if (c instanceof WMessageBox) {
+                boolean shown = false;
+                for (Iterator<MessageInfo> it = ((WMessageBox) c).getMessages(); it.hasNext();) {
+                    shown |= m.getMsgText().equals(it.next().getMsgText());
+                }
+                if (!shown) {
+                    ((WMessageBox) c).addMessage(m);
                 }
             }
         }
