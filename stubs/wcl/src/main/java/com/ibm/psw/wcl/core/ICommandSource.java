@@ -3,6 +3,4 @@ package com.ibm.psw.wcl.core;
 
 public interface ICommandSource {
     void addCommandListener(ICommandListener listener);
-
-    void removeCommandListener(ICommandListener listener);
 }

@@ -65,10 +65,6 @@ public class WComponent implements Serializable {
         }
     }
 
-    public void removeCommandListener(ICommandListener listener) {
-        listeners.remove(listener);
-    }
-
     public List<ICommandListener> getCommandListeners() {
         return listeners;
     }

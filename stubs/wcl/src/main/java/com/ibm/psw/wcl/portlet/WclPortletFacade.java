@@ -76,10 +76,6 @@ public class WclPortletFacade implements Serializable {
         this.skin = skin;
     }
 
-    public String getCurrentSkin() {
-        return skin;
-    }
-
     public PageManager getPageManager(PortletRequest request) {
         PageManager pm = PageManager.get(request.getPortletSession(), true);
         pm.setResourceBase(resourceBase);

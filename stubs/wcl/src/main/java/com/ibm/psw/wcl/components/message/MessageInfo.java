@@ -56,10 +56,6 @@ public class MessageInfo implements Serializable {
         }
     }
 
-    public String getKey() {
-        return key;
-    }
-
     public int getMessageType() {
         return type;
     }

@@ -89,10 +89,6 @@ public abstract class AbstractExtendedTableModel extends AbstractTableModel {
         this.stateDirty = stateDirty;
     }
 
-    public boolean isStateDirty() {
-        return stateDirty;
-    }
-
     /** Rows that change place or go away take their selection with them. */
     @Override
     public void fireTableChanged(TableModelEvent e) {

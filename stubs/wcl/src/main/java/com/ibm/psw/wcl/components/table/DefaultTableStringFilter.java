@@ -8,14 +8,6 @@ public class DefaultTableStringFilter implements Serializable {
     private static final long serialVersionUID = 1L;
     private String filterText = "";
 
-    public void setFilterText(String filterText) {
-        this.filterText = filterText == null ? "" : filterText;
-    }
-
-    public String getFilterText() {
-        return filterText;
-    }
-
     public boolean matches(Object value, Locale locale) {
         return value != null && matches(value.toString(), locale);
     }

@@ -30,7 +30,6 @@ public class WTable extends WContainer {
     private AbstractExtendedTableModel model;
     private final Map<Integer, ICellRenderer> renderers = new HashMap<Integer, ICellRenderer>();
     private final Map<Integer, AWCell> cells = new HashMap<Integer, AWCell>();
-    private final Map<Integer, String> headers = new HashMap<Integer, String>();
     private List<Integer> order;
     private int selectionAt;
     private int widthPercent;
@@ -45,15 +44,12 @@ public class WTable extends WContainer {
     }
 
     /** Renderer and cell of a model column; null keeps the defaults (the value as text). */
-    public void setColumn(int column, ICellRenderer renderer, AWCell cell, String header) {
+    public void setColumn(int column, ICellRenderer renderer, AWCell cell) {
         if (renderer != null) {
             renderers.put(column, renderer);
         }
         if (cell != null) {
             cells.put(column, cell);
-        }
-        if (header != null) {
-            headers.put(column, header);
         }
     }
 
@@ -273,8 +269,8 @@ public class WTable extends WContainer {
         out.append("><tr>");
         int mode = selectionMode();
         for (int c : shown()) {
-            String h = c < 0 ? text(nls, "TEXT_SELECTION_COLUMN_TITLE", "Select") : headers.get(c);
-            out.append("<th>").append(Html.esc(h != null ? h : model.getColumnName(c))).append("</th>");
+            String h = c < 0 ? text(nls, "TEXT_SELECTION_COLUMN_TITLE", "Select") : model.getColumnName(c);
+            out.append("<th>").append(Html.esc(h)).append("</th>");
         }
         out.append("</tr>");
         if (getRowCount() == 0) {

@@ -100,10 +100,6 @@ public class WWizard extends WContainer {
         return steps().get(index);
     }
 
-    public int getStepCount() {
-        return steps().size();
-    }
-
     public WWizardStep getCurrentStep() {
         if (current == null || current.getWizard() != this) {
             List<WWizardStep> l = visible(steps());

@@ -35,10 +35,6 @@ public class WWizardStep extends WContainer {
         this.complete = complete;
     }
 
-    public boolean isComplete() {
-        return complete;
-    }
-
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }

@@ -59,10 +59,6 @@ public class AWEditableCell extends AWCell {
         this.inputValidation = inputValidation;
     }
 
-    public boolean isInputValidation() {
-        return inputValidation || formValidation;
-    }
-
     protected boolean handleValidate(TriggerContext tc, CellInfo cellInfo) {
         return true;
     }

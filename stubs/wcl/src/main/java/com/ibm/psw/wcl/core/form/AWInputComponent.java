@@ -66,10 +66,6 @@ public abstract class AWInputComponent extends WComponent implements ICommandSou
         this.labelPosition = labelPosition;
     }
 
-    public int getLabelPosition() {
-        return labelPosition;
-    }
-
     public int getStatus() {
         return status;
     }

@@ -6,17 +6,11 @@ import com.ibm.psw.wcl.core.RenderingContext;
 
 public class WImageButton extends WButton {
     private static final long serialVersionUID = 1L;
-    private String imageURL;
-
-    public void setImageURL(String imageURL) {
-        this.imageURL = imageURL;
-    }
 
     @Override
     public void render(RenderingContext rc, StringBuilder out) {
         out.append("<input type=\"image\"");
         renderCommon(rc, out);
-        Html.attr(out, "src", rc.getResourceURL(imageURL));
         Html.attr(out, "alt", getText());
         out.append('>');
     }

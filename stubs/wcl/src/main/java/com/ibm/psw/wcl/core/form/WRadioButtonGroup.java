@@ -7,11 +7,6 @@ import com.ibm.psw.wcl.core.TriggerContext;
 
 public class WRadioButtonGroup extends AWListComponent {
     private static final long serialVersionUID = 1L;
-    private boolean horizontal;
-
-    public void setHorizontal(boolean horizontal) {
-        this.horizontal = horizontal;
-    }
 
     @Override
     public Object readValue(TriggerContext tc) {
@@ -45,7 +40,7 @@ public class WRadioButtonGroup extends AWListComponent {
             renderAutoSubmit(out, "onclick");
             out.append("><label");
             Html.attr(out, "for", id);
-            out.append('>').append(Html.esc(Option.textOf(e))).append("</label>").append(horizontal ? " " : "<br>");
+            out.append('>').append(Html.esc(Option.textOf(e))).append("</label><br>");
         }
         out.append("</span>");
     }

@@ -17,10 +17,6 @@ public class WImage extends WComponent {
         this.url = url;
     }
 
-    public String getURL() {
-        return url;
-    }
-
     public void setAltText(String altText) {
         this.altText = altText;
     }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI component library: <wcl:column index renderer cell header> inside wcl:table sets the
- * cell renderer (an ICellRenderer class), the cell (an AWCell class) and the header of a model column.
+ * Stand-in for the UI component library: <wcl:column index renderer cell> inside wcl:table sets the
+ * cell renderer (an ICellRenderer class) and the cell (an AWCell class) of a model column.
  */
 package com.ibm.psw.wcl.tags.core;
 
@@ -16,7 +16,6 @@ public class ColumnTag extends TagSupport {
     private int index;
     private String renderer;
     private String cell;
-    private String header;
 
     public void setIndex(int index) {
         this.index = index;
@@ -30,10 +29,6 @@ public class ColumnTag extends TagSupport {
         this.cell = cell;
     }
 
-    public void setHeader(String header) {
-        this.header = header;
-    }
-
     @Override
     public int doStartTag() throws JspException {
         TableTag table = (TableTag) findAncestorWithClass(this, TableTag.class);
@@ -43,7 +38,7 @@ public class ColumnTag extends TagSupport {
         if (table.isCreated()) {
             ((WTable) table.getComponent()).setColumn(index,
                 renderer == null ? null : (ICellRenderer) PageTag.instantiate(renderer),
-                cell == null ? null : (AWCell) PageTag.instantiate(cell), header == null ? null : table.text(header));
+                cell == null ? null : (AWCell) PageTag.instantiate(cell));
         }
         return SKIP_BODY;
     }

@@ -1,4 +1,4 @@
-/* Stand-in for the UI component library: <wcl:hyperlink id text url target action listener> declares a link; with a listener it posts its form. */
+/* Stand-in for the UI component library: <wcl:hyperlink id text url action listener> declares a link; with a listener it posts its form. */
 package com.ibm.psw.wcl.tags.core;
 
 import com.ibm.psw.wcl.core.WComponent;
@@ -7,14 +7,9 @@ import com.ibm.psw.wcl.core.markup.WHyperlink;
 public class HyperlinkTag extends ComponentTag {
     private static final long serialVersionUID = 1L;
     private String url;
-    private String target;
 
     public void setUrl(String url) {
         this.url = url;
-    }
-
-    public void setTarget(String target) {
-        this.target = target;
     }
 
     @Override
@@ -27,7 +22,6 @@ public class HyperlinkTag extends ComponentTag {
         WHyperlink l = (WHyperlink) c;
         l.setText(text(text));
         l.setTitle(text(title));
-        l.setTarget(target);
         l.setName(name);
         l.setFormSubmitter(true);
     }

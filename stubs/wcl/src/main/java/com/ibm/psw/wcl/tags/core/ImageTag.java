@@ -1,4 +1,4 @@
-/* Stand-in for the UI component library: <wcl:image id src alt width height> declares an image; src is a path under the resource path. */
+/* Stand-in for the UI component library: <wcl:image id src alt width> declares an image; src is a path under the resource path. */
 package com.ibm.psw.wcl.tags.core;
 
 import com.ibm.psw.wcl.core.WComponent;
@@ -9,7 +9,6 @@ public class ImageTag extends ComponentTag {
     private String src;
     private String alt;
     private String width;
-    private String height;
 
     public void setSrc(String src) {
         this.src = src;
@@ -23,10 +22,6 @@ public class ImageTag extends ComponentTag {
         this.width = width;
     }
 
-    public void setHeight(String height) {
-        this.height = height;
-    }
-
     @Override
     protected WComponent create() {
         return new WImage();
@@ -38,6 +33,5 @@ public class ImageTag extends ComponentTag {
         i.setURL(pageTag.getRenderingContext().getResourceURL(src));
         i.setAltText(text(alt));
         i.setWidth(width);
-        i.setHeight(height);
     }
 }
