@@ -200,7 +200,10 @@ public class PolicyEditorPortletTest extends PeTestSupport {
         press("GroupViewGroupCreateWizardAction");
         press("nextStep", "groupWizardStep1GEMSelectionBox", option("groupWizardStep1GEMSelectionBox", "WIZDB"));
         press("nextStep", "groupWizardStep2GroupNameTextBox", "Marys", "groupWizardStep2GroupTypeRadioButton", "0");
-        press("nextStep", "groupWizardStep3RealNameFilterValue", "Mary");
+        // the filter drop-downs share one list model; each keeps its own kind
+        press("nextStep", "groupWizardStep3RealNameFilterComboBox",
+            option("groupWizardStep3RealNameFilterComboBox", "ends with"), "groupWizardStep3RealNameFilterValue", "Brown",
+            "groupWizardStep3LogonNameFilterComboBox", option("groupWizardStep3LogonNameFilterComboBox", "starts with"));
         assertTrue(html, html.contains("mbrown") && !html.contains("jsmith"));
         press("nextStep", "groupWizardStep4WhoEventTable.sel", "0");
         press("finishStep");

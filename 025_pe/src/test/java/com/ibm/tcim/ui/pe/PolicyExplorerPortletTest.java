@@ -112,6 +112,11 @@ public class PolicyExplorerPortletTest extends PeTestSupport {
     @Test
     public void showAutomaticOpensTheAutomaticPolicyOfAPastMoment() throws Exception {
         press("policyExplorerViewshowAutomaticAction");
+        press("showAutomaticshowAutomaticAction", "showAutomaticDate", "");
+        assertTrue(html, html.contains("FWP0004E The required field Date must not be empty or null."));
+        press("cancel_action", "showAutomaticDate", "");
+        assertTrue(html, html.contains("policyExplorerViewshowAutomaticAction"));
+        press("policyExplorerViewshowAutomaticAction");
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
         press("showAutomaticshowAutomaticAction", "showAutomaticDate",
