@@ -82,7 +82,6 @@ public final class HostRun {
 		System.clearProperty("com.ibm.ac.si.registry");
 	}
 
-	/** A port no one listens on now (from the system's free ports), as the base of a port block. */
 	/** The first of a block of 14 free ports (the server's ports take a block from their base). */
 	public static int freePort() {
 		for (int tries = 0; tries < 50; tries++) {
