@@ -314,7 +314,7 @@ public class TableResources_es extends ListResourceBundle
      {TEXT_SORTDIALOG_THIRDSORT, "Tercera ordenaci\u00f3n"},
      {TEXT_SORTDIALOG_FOURTHSORT, "Cuarta ordenaci\u00f3n"},
      {TEXT_SORTDIALOG_FIFTHSORT, "Quinta ordenaci\u00f3n"},
-     {TEXT_SORTDIALOG_ASCENDING, "\u00b4Ascendente"},
+     {TEXT_SORTDIALOG_ASCENDING, "Ascendente"},
      {TEXT_SORTDIALOG_DESCENDING, "Descendente"},
      {TEXT_BOOLEANFILTER_ITEMS, "Elementos"},
      {TEXT_BOOLEANFILTER_TRUE, "Elementos seleccionados"},
