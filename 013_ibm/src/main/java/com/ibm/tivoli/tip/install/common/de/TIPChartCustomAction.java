@@ -39,6 +39,7 @@ public class TIPChartCustomAction implements JavaCustomActionInterface {
 				
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw e;
 			}
 		}
 	}
