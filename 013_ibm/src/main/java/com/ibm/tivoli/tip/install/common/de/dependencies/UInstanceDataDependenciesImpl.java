@@ -44,6 +44,7 @@ public class UInstanceDataDependenciesImpl {
 		List<IUInstanceDataDependency> rcs = new ArrayList<IUInstanceDataDependency>();	
 		
 		if (rt != null) {
+			try {
 			IURegistryView view = rt.createIURegistryView();
 			
 			log.fine("   IURegistryView created.");
@@ -100,7 +101,9 @@ public class UInstanceDataDependenciesImpl {
 					rcs.add(new UInstanceDataDependencyImpl(parent, child));
 				}
 			}			
-			rt.closeRuntime(); 			
+			} finally {
+				rt.closeRuntime();
+			}
 		}
 		
 		//Trace log exit
