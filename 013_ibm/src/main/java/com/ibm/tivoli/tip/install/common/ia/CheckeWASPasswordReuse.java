@@ -63,8 +63,8 @@ public class CheckeWASPasswordReuse extends CustomCodeAction {
 		traceLogger.log(Level.INFO, "Path to vault: "+file);
 		traceLogger.log(Level.INFO, "eWAS userid is "+wasUserID);
 		
-		// Only null counts as a missing user id; an empty string passes this check.
-		if(wasUserID != null) {
+		// A null or empty user id counts as missing.
+		if(wasUserID != null && wasUserID.length() > 0) {
 			try {
 				if(file!=null) {
 					if(file.length()>0) {
