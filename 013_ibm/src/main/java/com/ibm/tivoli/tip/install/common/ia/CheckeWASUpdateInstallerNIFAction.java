@@ -135,7 +135,12 @@ public class CheckeWASUpdateInstallerNIFAction extends CustomCodeAction {
 				rdr.setFeature("http://xml.org/sax/features/external-general-entities", false);
 				rdr.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 				rdr.setContentHandler(hdlr);
-				rdr.parse(new InputSource(new FileReader(fFile)));
+				FileReader fr = new FileReader(fFile);
+				try {
+					rdr.parse(new InputSource(fr));
+				} finally {
+					fr.close();
+				}
 				
 				URI uri = new URI(hdlr.getInstallLocation() );
 				FLocation = uri.getPath();
@@ -226,9 +231,9 @@ public class CheckeWASUpdateInstallerNIFAction extends CustomCodeAction {
         String CompGood = "yes";
         StringTokenizer st_need = new StringTokenizer(WUI_NEEDED, ".");
         StringTokenizer st_found = new StringTokenizer(aVersion, ".");
-        while ( st_found.hasMoreTokens() && CompGood.equalsIgnoreCase("yes") ) {
+        while ( st_need.hasMoreTokens() && CompGood.equalsIgnoreCase("yes") ) {
             try {
-                Integer in = Integer.parseInt(st_found.nextToken() );
+                Integer in = Integer.parseInt(st_found.hasMoreTokens() ? st_found.nextToken() : "0" );
                 Integer need = Integer.parseInt(st_need.nextToken() );
                 if (need > in) {
                     CompGood = "no";
