@@ -146,7 +146,7 @@ public class CheckeWASUpdateInstallerVersionAction extends CustomCodeAction {
         if ( scanner.hasNext() ){
         //assumes the line has a certain structure
             String name = scanner.next();
-            String value = scanner.next();
+            String value = scanner.hasNext() ? scanner.next() : "";
             traceLogger.log(Level.INFO, "Name is : " + name.trim() + ", and Value is : " + value.trim());
             if ( name.trim().equals("Version") ) {
                 traceLogger.log(Level.INFO, "Have version flag set and sending Value which is : " + value.trim());
@@ -167,7 +167,7 @@ public class CheckeWASUpdateInstallerVersionAction extends CustomCodeAction {
         String CompGood = "yes";
         StringTokenizer st_need = new StringTokenizer(WUI_NEEDED, ".");
         StringTokenizer st_found = new StringTokenizer(aVersion, ".");
-        while ( st_found.hasMoreTokens() && CompGood.equalsIgnoreCase("yes") ) {
+        while ( st_found.hasMoreTokens() && st_need.hasMoreTokens() && CompGood.equalsIgnoreCase("yes") ) {
             try {
                 Integer in = Integer.parseInt(st_found.nextToken() );
                 Integer need = Integer.parseInt(st_need.nextToken() );
@@ -177,6 +177,9 @@ public class CheckeWASUpdateInstallerVersionAction extends CustomCodeAction {
                 } else {
                     CompGood = "yes";
                     iap.setVariable(WUI_COMPARE_GOOD2,"yes");
+                    if (in > need) {
+                        break;
+                    }
                 }
             } catch (NumberFormatException e) {
                 traceLogger.log(Level.SEVERE, "convert version string to int error: " + e); 
