@@ -45,7 +45,7 @@ public class DBInformationPanelConsole extends AbstractConsoleExecuteDialog {
 
 		cVars = new ConsoleVariables(cccp);
 		// Six messages, the same count as the six prompts built in co_executeConsoleAction.
-		String[] eMess = new String[] { "$DB_NAME_REQUIRED$",
+		String[] eMess = new String[] { "$HOSTNAME_REQUIRED$",
 				 "$PORT_NUMBER_REQUIRED$", "$USER_ID_REQUIRED$", "$PASSWORD_REQUIRED$",
 				"$CONFIRM_PASSWORD_REQUIRED$", "$DB_NAME_REQUIRED$" };
 
