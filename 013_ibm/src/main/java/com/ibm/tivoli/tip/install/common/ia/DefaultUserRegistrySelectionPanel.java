@@ -194,10 +194,11 @@ public class DefaultUserRegistrySelectionPanel extends CustomCodePanel
 		      			 objServerRB.setEnabled(true);
 	      			 }
 	      		 }
+	      	 }
 
-	      		 // Selections are restored from the stored default.
-	      		 ldapRB.setSelected(ccpp.substitute("$IAGLOBAL_DEFAULT_USER_REGISTRY_SELECTION$").equals("LDAP"));
-	      		 objServerRB.setSelected(ccpp.substitute("$IAGLOBAL_DEFAULT_USER_REGISTRY_SELECTION$").equals("OBJECT_SERVER"));
+	      		 // Selections are restored from the stored default when its button is enabled.
+	      		 ldapRB.setSelected(ldapRB.isEnabled() && ccpp.substitute("$IAGLOBAL_DEFAULT_USER_REGISTRY_SELECTION$").equals("LDAP"));
+	      		 objServerRB.setSelected(objServerRB.isEnabled() && ccpp.substitute("$IAGLOBAL_DEFAULT_USER_REGISTRY_SELECTION$").equals("OBJECT_SERVER"));
 
 	      		 // Under HA the file-based option is disabled. Otherwise its selection is restored
 	      		 // from the stored default.
@@ -206,7 +207,6 @@ public class DefaultUserRegistrySelectionPanel extends CustomCodePanel
 		         else
 		        	 fileBasedRB.setSelected(ccpp.substitute("$IAGLOBAL_DEFAULT_USER_REGISTRY_SELECTION$").equals("FILE_BASED"));
 
-	      	 }
 	       }
 	       else {
 	      	 // Reached only on a first visit. This branch is taken when no default has been stored
@@ -254,6 +254,8 @@ public class DefaultUserRegistrySelectionPanel extends CustomCodePanel
 	   				 fileBasedRB.setEnabled(false);
 	   				 fileBasedRB.setSelected(false);
 	   			}
+	   			else
+	   				 fileBasedRB.setSelected(ccpp.substitute("$IAGLOBAL_DEFAULT_USER_REGISTRY_SELECTION$").equals("FILE_BASED"));
 	          }
 	       }             
       }
@@ -363,8 +365,9 @@ public class DefaultUserRegistrySelectionPanel extends CustomCodePanel
 	}
 	    
    /**
-    * Stores the selected button's value. If no button is selected, the variable keeps whatever an
-    * earlier pass stored, and that stored value can still let validation pass. numberVisit is
+    * Stores the selected button's value. If no button is selected on a first visit or on reuse, the
+    * variable keeps whatever was stored before, and that stored value can still let validation
+    * pass; on other revisits it is cleared. numberVisit is
     * incremented only when validation passes.
     */
    public boolean okToContinue() 
@@ -380,8 +383,10 @@ public class DefaultUserRegistrySelectionPanel extends CustomCodePanel
 	        ccpp.setVariable("IAGLOBAL_DEFAULT_USER_REGISTRY_SELECTION", OBJECT_SERVER);
 	   	else if(fileBasedRB.isSelected()) 
         ccpp.setVariable("IAGLOBAL_DEFAULT_USER_REGISTRY_SELECTION", FILE_BASED);
+	   	else if(numberVisit > 0 && !isReuse())
+	        ccpp.setVariable("IAGLOBAL_DEFAULT_USER_REGISTRY_SELECTION", "");
 	   
-	    // An empty value means nothing was chosen in this pass or any earlier one.
+	    // An empty value means no default is currently chosen.
 	    if(ccpp.substitute("$IAGLOBAL_DEFAULT_USER_REGISTRY_SELECTION$").length() == 0)
 	    {
 	      message.append(ccpp.substitute("$DEFAULT_USER_REGISTRY_REQUIRED$")).append("\n");
