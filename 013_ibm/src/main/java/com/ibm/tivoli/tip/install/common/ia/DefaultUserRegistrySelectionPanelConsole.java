@@ -79,8 +79,8 @@ public class DefaultUserRegistrySelectionPanelConsole extends AbstractTIPConsole
 		// Each of these drops the earlier answer, so the defaults below come from the available
 		// registries instead of the stored selection.
 		if (isDefaultFileBased() && isHighavailability()) visited=false;
-		if (!isDefaultLDAP() && !isLDAPRegistry()) visited=false;
-		if (!isDefaultObjectServer() && !isObjectServerRegistry()) visited=false;
+		if (isDefaultLDAP() && !isLDAPRegistry()) visited=false;
+		if (isDefaultObjectServer() && !isObjectServerRegistry()) visited=false;
 		if (!isLDAPRegistry())    enaV[0] = false;
 		if (!isObjectServerRegistry())    enaV[1] = false;
 		if (isHighavailability()) enaV[2] = false;
