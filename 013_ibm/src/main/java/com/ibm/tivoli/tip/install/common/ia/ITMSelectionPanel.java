@@ -95,6 +95,7 @@ public class ITMSelectionPanel extends CustomCodePanel {
         jPanel2.add(ITMWebServiceCheckBox, BorderLayout.CENTER);
         workingPanel.add(jPanel1);
         workingPanel.add(jPanel2);
+        workingPanel.add(messageText2);
         
         JScrollPane scrollP = new JScrollPane(workingPanel);
         scrollP.setBorder(new EmptyBorder(0, 0, 0, 0));
