@@ -47,7 +47,12 @@ public class InitLogAction extends CustomCodeAction {
 		    lm.reset();
 		    // A failure while reading is only printed. The code below still runs and logs through
 		    // whatever configuration the LogManager ended up with after the reset.
-		    lm.readConfiguration(new FileInputStream(newPropertiesFile));
+		    FileInputStream in = new FileInputStream(newPropertiesFile);
+		    try {
+			lm.readConfiguration(in);
+		    } finally {
+			in.close();
+		    }
 		} catch (Exception ex) {
 		    ex.printStackTrace();
 		}
