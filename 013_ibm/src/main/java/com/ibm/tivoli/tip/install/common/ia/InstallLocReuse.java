@@ -147,7 +147,11 @@ public class InstallLocReuse extends CustomCodePanel implements ActionListener {
 		//set up panel
 		folderDescriptionPanel.setBackground(Color.WHITE);
 		folderDescriptionPanel.setLayout(new BorderLayout());
-		folderDescriptionPanel.add(indent1,"Before");
+		JLabel indent3 = new JLabel();
+		indent3.setBackground(getBackground());
+		indent3.setOpaque(true);
+		indent3.setPreferredSize(new Dimension(5, 6));
+		folderDescriptionPanel.add(indent3,"Before");
 		folderDescriptionPanel.add(panelListDescription,"Center");
 
 		// list of locations
@@ -360,7 +364,7 @@ public class InstallLocReuse extends CustomCodePanel implements ActionListener {
 			ccpp.setVariable(final_loc, location);
 			ok = true;
 		}
-		traceLogger.exiting(getClass().getName(), Boolean.valueOf(ok).toString());
+		traceLogger.exiting(getClass().getName(), "okToContinue", Boolean.valueOf(ok));
 		return ok;
 	}
 
