@@ -35,8 +35,8 @@ public class NIFParser extends DefaultHandler
 	// variables to store installrooturi, version and last visited date values
 	// of the entry with the highest version found so far
 
-	private static String fLocation = "";
-	private static String fVersion = "0.0.0.0";
+	private String fLocation = "";
+	private String fVersion = "0.0.0.0";
 	private Date fLastVisited;
 
 
@@ -47,7 +47,7 @@ public class NIFParser extends DefaultHandler
 	     * "yes" means the stored version is at least as new as the one just compared.
 	     * processVersion sets it and startElement reads it straight after.
 	     */
-	    private static String CompGood = "yes";
+	    private String CompGood = "yes";
 
 	    /**
 	     * Constructor.  Requires the product ID to be specified.
@@ -101,12 +101,13 @@ public class NIFParser extends DefaultHandler
 	            	mLocation = attributes.getValue("installrooturi");
 
 	            	mVersion = attributes.getValue("version");
+	            	mLastVisited = null;
 	            	String visit = attributes.getValue("lastvisited");
 	                if(visit != null)
 	                {
 	                    // Expects a numeric zone at the end, such as +0000. A value that does not
 	                    // parse aborts the whole document with a SAXException.
-	                    DateFormat df = new SimpleDateFormat( "yyyy-MM-dd hh:mm:ssZ");
+	                    DateFormat df = new SimpleDateFormat( "yyyy-MM-dd HH:mm:ssZ");
 	                    try
 	                    {
 	                        mLastVisited = df.parse(visit);
@@ -171,18 +172,22 @@ public class NIFParser extends DefaultHandler
 	    	java.util.StringTokenizer st_need  = new java.util.StringTokenizer(WUI_NEEDED, ".");
 	    	java.util.StringTokenizer st_found = new java.util.StringTokenizer(mversion, ".");
 
+	    	boolean older = false;
 	    	// The loop ends at the first "no", so later parts cannot undo it.
 	    	while( (st_found.hasMoreTokens()) && (st_need.hasMoreTokens()) && (CompGood.equalsIgnoreCase("yes")) )
 	    	{
+	    	    String foundPart = st_found.nextToken();
+	    	    String needPart = st_need.nextToken();
 	    	    try
 	    	    {
-	    	        Integer in = Integer.parseInt(st_found.nextToken());
-	    	        Integer need = Integer.parseInt(st_need.nextToken() );
+	    	        Integer in = Integer.parseInt(foundPart);
+	    	        Integer need = Integer.parseInt(needPart);
 	    	        if( need.intValue() < in.intValue() ) {
 	    	            CompGood = "no";
 	    	        }
 	    	        else if( need.intValue() > in.intValue() ) {
 	    	            // base version is already newer, later parts don't matter
+	    	            older = true;
 	    	            break;
 	    	        }
 	    	        else
@@ -193,6 +198,10 @@ public class NIFParser extends DefaultHandler
 	    	    {
 	    	        traceLogger.log(Level.SEVERE, "convert version string to int error: " + e);
 	    	    }
+	    	}
+	    	// a longer version with an equal common prefix is newer
+	    	if( !older && CompGood.equalsIgnoreCase("yes") && st_found.hasMoreTokens() && !st_need.hasMoreTokens() ) {
+	    	    CompGood = "no";
 	    	}
 	        traceLogger.log(Level.INFO, "CompGood value is : " + CompGood);
 
