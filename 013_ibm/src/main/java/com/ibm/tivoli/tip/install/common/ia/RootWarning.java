@@ -71,6 +71,7 @@ public class RootWarning extends CustomCodeAction {
 
 		osofmac = ip.substitute("$prop.os.name$");
 		userName = ip.substitute("$prop.user.name$");
+		InstDir1 = ip.substitute(INSTDIR);
 		traceLogger.log(
 				Level.INFO,
 				"The present operating system of the machine to be installed on is: "
