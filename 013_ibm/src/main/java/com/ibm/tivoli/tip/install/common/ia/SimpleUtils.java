@@ -189,8 +189,13 @@ public class SimpleUtils extends CustomCodeAction {
 			}
 		} else {
 			InputStream in = new BufferedInputStream(new FileInputStream(from));
-			OutputStream out = new BufferedOutputStream(new FileOutputStream(
-					to));
+			OutputStream out;
+			try {
+				out = new BufferedOutputStream(new FileOutputStream(to));
+			} catch (IOException e) {
+				in.close();
+				throw e;
+			}
 			try {
 				// read returns -1 at end of file, which ends the loop.
 				byte[] data = new byte[8196];
