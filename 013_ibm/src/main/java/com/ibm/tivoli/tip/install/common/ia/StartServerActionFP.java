@@ -131,6 +131,7 @@ public class StartServerActionFP extends CustomCodeAction  {
 		catch(Exception e)
 		{
 			traceLogger.log(Level.SEVERE,e.getLocalizedMessage());
+			ip.setVariable(EXEEXITCODE,"-1");
 		}
 
     	traceLogger.exiting(null,methodName);
@@ -214,6 +215,7 @@ public class StartServerActionFP extends CustomCodeAction  {
 		catch(Exception e)
 		{
 			traceLogger.log(Level.SEVERE,e.getLocalizedMessage());
+			up.setVariable(EXEEXITCODE,"-1");
 		}
 
     	traceLogger.exiting(null,methodName);
