@@ -144,6 +144,10 @@ public class StopServerActionFP extends CustomCodeAction
 		catch(Exception e)
 		{
 			traceLogger.log(Level.SEVERE,e.getLocalizedMessage());
+			ip.setVariable(EXEEXITCODE,"-1");
+			if (InstMode.compareToIgnoreCase(InstModeSilent) == 0) {
+				ip.abortInstallation(2003);
+			}
 		}
 
 		traceLogger.exiting(this.getClass().getName(), methodName, ip);
@@ -227,6 +231,7 @@ public class StopServerActionFP extends CustomCodeAction
 		catch(Exception e)
 		{
 			traceLogger.log(Level.SEVERE,e.getLocalizedMessage());
+			up.setVariable(EXEEXITCODE,"-1");
 		}
 
 		traceLogger.exiting(this.getClass().getName(), methodName, up);
