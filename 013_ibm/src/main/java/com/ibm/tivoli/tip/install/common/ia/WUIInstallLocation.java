@@ -434,11 +434,13 @@ public class WUIInstallLocation extends CustomCodePanel implements
 
 		// no update command found in the chosen location
 		if (wuiCmd != null) {
-			// When no command file is found, the variable is left untouched, so any earlier value
+			// When no command file is found, the variable is cleared, so no earlier value
 			// stays. Every "//" is collapsed. For example, a home of "/opt/x/" gives
 			// "/opt/x//update.sh", which becomes "/opt/x/update.sh". A leading "//" is collapsed
 			// too.
 			ccpp.setVariable(this.IAGLOBAL_WUI_UPDATE_CMD, wuiCmd.replace("//", "/"));
+		} else {
+			ccpp.setVariable(this.IAGLOBAL_WUI_UPDATE_CMD, "");
 		}
 		traceLogger.log(Level.INFO, "IAGLOBAL_WUI_UPDATE_CMD: "
 				+ ccpp.substitute(this.IAGLOBAL_WUI_UPDATE_CMD));
