@@ -136,6 +136,7 @@ public class WUIInstallLocationConsole extends CustomCodeConsoleAction {
 			respond = cu.promptAndGetValueWithDefaultValue("", ProgDir).trim();
 
 			no = -1;
+			destFolder = respond;
 			try {
 				no = new Integer(respond).intValue();
 			} catch (NumberFormatException e) {
