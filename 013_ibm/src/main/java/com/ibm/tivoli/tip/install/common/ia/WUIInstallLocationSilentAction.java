@@ -91,6 +91,7 @@ public class WUIInstallLocationSilentAction extends CustomCodeAction {
 				&& InstMode.compareToIgnoreCase(InstModeSilent) == 0) {
 			traceLogger.log(Level.SEVERE,
 					"The eWAS Update Installer was not found. This install will exit. Please install eWAS Update Installer version : " +WUIVERSIONNEEDED);
+			ip.abortInstallation( 2003 );
 		}
 
 		traceLogger.exiting(this.getClass().getName(), methodName);
