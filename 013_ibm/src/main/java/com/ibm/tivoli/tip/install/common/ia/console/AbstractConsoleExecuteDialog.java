@@ -98,9 +98,9 @@ public abstract class AbstractConsoleExecuteDialog extends CustomCodeConsoleActi
 	
 	@Override
 	public final void executeConsoleAction() throws PreviousRequestException {
-		// title is logged before the child runs, so it is null here unless the child assigned it
-		// earlier. getTitle() is not called here.
-		if (title == null) {
+		// getTitle() lets the child set its title through setTitle() before it is logged; it stays
+		// null only when the child sets none.
+		if (getTitle() == null) {
 			cLog.getTraceLogger().info("Execute console panel: no title for this dialog");
 		} else {
 			cLog.getTraceLogger().info("Execute console panel:" + title);
