@@ -269,7 +269,7 @@ public final class ConsoleDialog {
       if (dLine.iType == DialogItemType.RADIOCHOICE) return "";
       
      String p = dLine.prompt;
-     p.trim();
+     p = p.trim();
       
      if(dLine.iType != DialogItemType.PASSWORD)
      {
