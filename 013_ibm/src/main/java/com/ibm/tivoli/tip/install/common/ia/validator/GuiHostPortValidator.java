@@ -61,19 +61,25 @@ class GuiHostPortValidator implements GuiPanelValidatorI {
 
         GUIAccess gui = (GUIAccess) cccp.getService(GUIAccess.class);
         Timer doTimer = new Timer();
+        final boolean[] done = { false };
 
         // The wait cursor appears only if the check takes longer than 1000 ms.
         doTimer.schedule(new TimerTask() { // Start a new thread, display hourglass if not finished after 1000mSec
                     public void run() {
-                        gui.getFrame().setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+                        synchronized (done) {
+                            if (!done[0]) gui.getFrame().setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+                        }
                     }
                 }, 1000);
 
         // Index 1 is the port field, so the port is checked for format and range before any
         // connection test.
         ok = hostPortChecker.pvalidate(1, hosts, port);
-        doTimer.cancel();
-        gui.getFrame().setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+        synchronized (done) {
+            done[0] = true;
+            doTimer.cancel();
+            gui.getFrame().setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+        }
         return ok;
     }
 
