@@ -52,6 +52,11 @@ public final class DEUtil
                     // The component name is the argument right after "-comp"; a later "-comp"
                     // overrides an earlier one.
                     i++;
+                    if (i >= args.length)
+                    {
+                        printUsage();
+                        return;
+                    }
                     componentName = args[i];
                     i++;
                 }
