@@ -68,7 +68,7 @@ public class RunExec
 
     /**
      * exec simple command, don't print results, don't wait
-     *    @return true
+     *    @return true if process was successfully started
      */
     public boolean exec(String[] command)
     {
@@ -77,7 +77,9 @@ public class RunExec
         try
         {
             RunExecResult results = exec(command, false, false);
-            if (0 != results.rc)
+            // Without waiting the exit code is never read (rc stays 1313); only 99 and 111 mark
+            // a process that did not start.
+            if (99 == results.rc || 111 == results.rc)
             {
                 bRet = false;
             }
@@ -86,7 +88,7 @@ public class RunExec
         {
             bRet = false;
         }
-        return true;
+        return bRet;
     }
 
     /**
