@@ -37,7 +37,7 @@ public class RunExecOutputSink extends Thread
     private PrintWriter inStreamWriter;
     private BufferedReader inStream;
     private File outputFile;
-    private boolean stoppedByCaller = false; 
+    private volatile boolean stoppedByCaller = false; 
     private int output;
     private String nl;
     
@@ -128,6 +128,7 @@ public class RunExecOutputSink extends Thread
       }
         catch (IOException e)
         {
+            e.printStackTrace();
         }
         
     }
