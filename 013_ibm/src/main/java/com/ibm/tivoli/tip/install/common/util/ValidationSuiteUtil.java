@@ -808,7 +808,7 @@ public final class ValidationSuiteUtil {
 		}
 
 		// Sanity checks done...now lets try to bind the port
-		if (isPortListening(port) == false) {
+		else if (isPortListening(port) == false) {
 			message = "Port is not listening...";
 			portInUse = false; // port was binded!
 		}
@@ -834,6 +834,9 @@ public final class ValidationSuiteUtil {
 		boolean result = false;
 
 		int[] portList = portGenerator(port);
+		if (portList == null) {
+			return false;
+		}
 
 		// Result is true only when every generated port reports free. A single busy port fails the
 		// whole set.
