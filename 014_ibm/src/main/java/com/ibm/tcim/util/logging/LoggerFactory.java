@@ -49,7 +49,7 @@ public class LoggerFactory {
 	 * @return TCIMLogger instance
 	 * @see #getTCIMLogger(String, ResourceBundle)
 	 */
-	public static TCIMLogger getTCIMLogger(String name, String messageResourceBundle, Locale locale) {
+	public static synchronized TCIMLogger getTCIMLogger(String name, String messageResourceBundle, Locale locale) {
 		TCIMLogger logger = null;
 		ResourceBundle rb = null;
 		// The cache key joins the name and the locale, e.g. "com.x" with Locale.FRANCE gives
