@@ -98,11 +98,18 @@ public class TCIMLogger {
 	 */
 	private void logInternal(LogRecord logRecord) {
 		if(this.isInternalLogReady()) {
-			// The same record has already been handed to the primary logger. The bundle is swapped
-			// only afterwards, so the primary output uses the localized bundle. The internal
+			// The record handed to the primary logger is left untouched; a copy carries the
+			// internal bundle, so the primary output keeps the localized bundle. The internal
 			// logger applies its own level check.
-			logRecord.setResourceBundle(this.internalResourceBundle);
-			this.internalLog.log(logRecord);
+			LogRecord internalRecord = new LogRecord(logRecord.getLevel(), logRecord.getMessage());
+			internalRecord.setResourceBundleName(logRecord.getResourceBundleName());
+			internalRecord.setResourceBundle(this.internalResourceBundle);
+			internalRecord.setLoggerName(logRecord.getLoggerName());
+			internalRecord.setParameters(logRecord.getParameters());
+			internalRecord.setThrown(logRecord.getThrown());
+			internalRecord.setMillis(logRecord.getMillis());
+			internalRecord.setSequenceNumber(logRecord.getSequenceNumber());
+			this.internalLog.log(internalRecord);
 		}
 	}
 		
