@@ -185,7 +185,7 @@ public class TraceHelper {
 
     public static void traceAspectEntry(TCIMLogger logger, String className, String methodName, Object[] args) {
         //log method entry
-        if (TraceHelper.isLoggable(logger, Level.FINEST)) {
+        if (TraceHelper.isLoggable(logger, Level.FINER)) {
         	// The caller's class and method names are used directly, with no Namer, so the caller
         	// decides what appears as the source.
         	logger.getLog().entering(className, methodName, args);
