@@ -181,7 +181,15 @@ public abstract class Collect
     boolean success = true;
     try
     {
-      candidateProps.store(new FileOutputStream(propFileBaseName), null);
+      OutputStream out = new FileOutputStream(propFileBaseName);
+      try
+      {
+        candidateProps.store(out, null);
+      }
+      finally
+      {
+        out.close();
+      }
     }
     catch (Exception e)
     {
@@ -197,7 +205,15 @@ public abstract class Collect
 
     try
     {
-      props.load( new FileInputStream( baseFileName ) );
+      InputStream in = new FileInputStream( baseFileName );
+      try
+      {
+        props.load( in );
+      }
+      finally
+      {
+        in.close();
+      }
     }
     catch (FileNotFoundException e)
     {
@@ -327,6 +343,10 @@ public abstract class Collect
       // case-insensitively. Consecutive spaces produce empty tokens, which are reported as
       // unrecognized.
       keyValue = modes[i].split("[=:]");
+      if (keyValue.length == 1)
+      {
+        keyValue = new String[] {keyValue[KEY], ""};
+      }
       if (modeSetting.containsKey(keyValue[KEY].toUpperCase()))
       {
         // MODEVALUES is shared by all keys, so any key accepts SSL, REGULAR, PASSIVE or ACTIVE.
@@ -430,9 +450,9 @@ public abstract class Collect
   protected boolean ftpFromFolder(String src, String target, int FtpMode, String password)
       throws IOException
   {
+    FTPClient client = null;
     try
     {
-      FTPClient client = null;
 
       if (isSecureFtp())
       {
@@ -446,7 +466,11 @@ public abstract class Collect
       // The FTP session uses the same host and user id as the AS400 connection, so
       // createConnection must have succeeded first.
       client.connect(system.getSystemName());
-      client.login(system.getUserId(), password);
+      if (!client.login(system.getUserId(), password))
+      {
+        log.error("FTP login to " + system.getSystemName() + " failed: " + client.getReplyString());
+        return false;
+      }
       // FTP_UTF8 (666) is not a commons-net file type. It is a marker that requests character
       // transfer in CCSID 1208 (UTF-8) instead of calling setFileType.
       if (FtpMode == FTP_UTF8)
@@ -463,10 +487,21 @@ public abstract class Collect
 
       //execute the ftp
       debug("Retrieving " + src + " to " + target);
-      client.retrieveFile(src, fileStream);
-
-      //close the localstream
-      fileStream.close();
+      boolean retrieved;
+      try
+      {
+        retrieved = client.retrieveFile(src, fileStream);
+      }
+      finally
+      {
+        //close the localstream
+        fileStream.close();
+      }
+      if (!retrieved)
+      {
+        log.error("Retrieving " + src + " failed: " + client.getReplyString());
+        return false;
+      }
 
       debug("Ftped (" + system.getSystemName() + ") " + src + " to (localhost) " + target);
       return true;
@@ -479,15 +514,19 @@ public abstract class Collect
     {
       log.printStackTrace(e);
     }
+    finally
+    {
+      closeFtpClient(client);
+    }
     return false;
   }
 
   protected boolean ftpToFolder(String src, String target, int FtpMode, String password)
       throws IOException
   {
+    FTPClient client = null;
     try
     {
-      FTPClient client = null;
 
       if (isSecureFtp())
       {
@@ -499,7 +538,11 @@ public abstract class Collect
       }
 
       client.connect(system.getSystemName());
-      client.login(system.getUserId(), password);
+      if (!client.login(system.getUserId(), password))
+      {
+        log.error("FTP login to " + system.getSystemName() + " failed: " + client.getReplyString());
+        return false;
+      }
 
       client.setFileType(FtpMode);
 
@@ -508,10 +551,16 @@ public abstract class Collect
 
       //execute the ftp
       debug("Sending (localhost) " + src + " to (" + system.getSystemName() + ")" + target);
-      client.storeFile(target, fileStream);
+      boolean stored = client.storeFile(target, fileStream);
 
       //close the localstream
       fileStream.close();
+
+      if (!stored)
+      {
+        log.error("Sending " + src + " failed: " + client.getReplyString());
+        return false;
+      }
 
       debug("Ftped (localhost) " + src + " to (" + system.getSystemName() + ") " + target);
       return true;
@@ -524,7 +573,26 @@ public abstract class Collect
     {
       log.printStackTrace(e);
     }
+    finally
+    {
+      closeFtpClient(client);
+    }
     return false;
+  }
+
+  private void closeFtpClient(FTPClient client)
+  {
+    if (client != null && client.isConnected())
+    {
+      try
+      {
+        client.disconnect();
+      }
+      catch (IOException e)
+      {
+        log.printStackTrace(e);
+      }
+    }
   }
 
   /**
@@ -586,10 +654,12 @@ public abstract class Collect
     }
     else
     {
-      // The exception data length is capped at 32767 bytes before conversion.
-      if (bytesAvail > 32767)
+      // The count includes the 16-byte header; the exception data length is capped to fit the
+      // receive buffer before conversion.
+      bytesAvail -= 16;
+      if (bytesAvail > ERRORRECEIVESIZE - 16)
       {
-        bytesAvail = 32767;
+        bytesAvail = ERRORRECEIVESIZE - 16;
       }
       String exceptionData = cf.byteArrayToString(data, 16, bytesAvail);
       result = messageID + " occured with Exception data: <" + exceptionData.trim() + ">";
