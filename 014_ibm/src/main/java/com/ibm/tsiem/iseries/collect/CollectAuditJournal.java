@@ -672,10 +672,10 @@ public class CollectAuditJournal extends Collect {
     CommandCaller caller = new CommandCaller(system);
     // *GEN cannot go past a numeric suffix of 9999, so in that case a new name is built and the
     // receiver is created and attached by hand.
-    if (receiver[1].endsWith("9999")) {
+    if (receiver[1].trim().endsWith("9999")) {
       log
           .warning("Current receiver cannot be automatically switched, because this is already done 10000 times, generating a new receiver.");
-      String newName = generateNextReceiverName(receiver[1]);
+      String newName = generateNextReceiverName(receiver[1].trim());
       if (newName == null) {
         log
             .error("Unable to generate a new receiver name, so unable to switch previous name (previous name: "
