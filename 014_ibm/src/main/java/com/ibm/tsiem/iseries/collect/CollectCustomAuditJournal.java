@@ -598,10 +598,10 @@ public class CollectCustomAuditJournal extends Collect {
         // The log treats a 9999 suffix as the end of what *GEN can generate. In that case a
         // receiver with a newly built name is created, given the current receiver's authorities
         // and attached explicitly.
-        if (currentReceiverInfo[1].endsWith("9999")) {
+        if (currentReceiverInfo[1].trim().endsWith("9999")) {
             log.warning("Current receiver cannot be automatically switched,"
                     + " because this is already done 10000 times, generating a new receiver.");
-            String newReceiverName = generateNextReceiverName(currentReceiverInfo[1]);
+            String newReceiverName = generateNextReceiverName(currentReceiverInfo[1].trim());
             if (newReceiverName == null) {
                 log.error("Unable to generate a new receiver name, so unable to switch"
                         + " previous name (previous name: " + currentReceiverInfo[1] + "), switching failed.");
