@@ -110,7 +110,7 @@ public class CollectUserData extends Collect {
 
 		// The collect type is the properties file name without ".props", e.g. "user.props" gives
 		// "user". It also names the log sink.
-		String collectType = propsfilename.replaceFirst(".props", "");
+		String collectType = propsfilename.replaceFirst("\\.props$", "");
 
 		LogSink log 			= createLogSink( collectType );
 		setTrustStore( log );
@@ -244,6 +244,7 @@ public class CollectUserData extends Collect {
 
 		} catch (IOException e) {
 			log.printStackTrace(e);
+			ok = false;
 		}
 
 		return ok;
