@@ -262,7 +262,7 @@ public class JournalReceiverInfo {
 
   private void retrieveDetachDate(byte[] data, CharConverter charConv) {
     // have to make sure that i don't go past the rec0100.DetachedTimestamp region in the data
-    detachedDate = parseIBMDate(charConv.byteArrayToString(data, 95, 13));
+    detachedDate = parseIBMDate(charConv.byteArrayToString(data, 108, 13));
 
   }
 
