@@ -238,7 +238,7 @@ public class TimezoneInfo {
                 // Offsets into the QWCRTVTZ receiver variable
                 final int numberOfListEntriesOffset = 8;
                 final int listStartOffset = 12;
-                final int sizeOfEachListEntryOffset = 12;
+                final int sizeOfEachListEntryOffset = 20;
 
                 // Retrieve return parameters
                 int num_listrec_ret =
