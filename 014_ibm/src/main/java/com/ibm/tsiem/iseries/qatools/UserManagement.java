@@ -223,6 +223,9 @@ public class UserManagement extends ISeriesQaTools {
             enumer = userList.getUsers();
         } catch (Exception e) {
             e.printStackTrace();
+            if (as400 != null) {
+                as400.disconnectAllServices();
+            }
             return -1;
         }
         // The first pass deletes only test users that have a primary group. Users acting as group
@@ -248,6 +251,7 @@ public class UserManagement extends ISeriesQaTools {
             e.printStackTrace();
             // Suppose the first pass visited 5 users; this then returns -7. The value is always -2
             // or lower, which tells it apart from the -1 of a failure before any pass.
+            as400.disconnectAllServices();
             return -(cnt + 2);
         }
         while (enumer != null && enumer.hasMoreElements()) {
@@ -258,7 +262,7 @@ public class UserManagement extends ISeriesQaTools {
                 delUser(as400, curr);
             }
         }
-        // The connection is closed only on the successful path; the early returns leave it open.
+        // The connection is closed here and also on the early returns.
         as400.disconnectAllServices();
         return cnt;
     }
