@@ -323,8 +323,13 @@ public abstract class CheckFtp extends CheckISeries {
 				// ASCII type is set per transfer and overrides the binary type set at login, so
 				// the test text moves as characters rather than raw bytes.
 				ftpClient.setFileType(FTPClient.ASCII_FILE_TYPE);
-				ftpClient.storeFile(uploadPath, fis);
-				debug("Successfully uploaded file: " + uploadPath + ".");
+				if (!ftpClient.storeFile(uploadPath, fis)) {
+					setResultMessage("Unable to upload " + filename
+							+ " into " + directory + " for the " + connectionType + " service.");
+					isSendOk = false;
+				} else {
+					debug("Successfully uploaded file: " + uploadPath + ".");
+				}
 				fis.close();
 			} else {
 				setResultMessage("Unable to upload " + filename
@@ -338,6 +343,13 @@ public abstract class CheckFtp extends CheckISeries {
 					+ " (" + e.getMessage() + ") for the " + connectionType+ " service.");
 			isSendOk = false;
 		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException e) {
+					debug(e.getMessage());
+				}
+			}
 			// Logout and disconnect run even after a failure. An error here replaces the result
 			// message but not the return value.
 			if (ftpClient != null) {
@@ -409,6 +421,13 @@ public abstract class CheckFtp extends CheckISeries {
 					+ " (" + e.getMessage() + ") for the " + connectionType + " service.");
 			isReceived = false;
 		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+					debug(e.getMessage());
+				}
+			}
 			if (ftpClient != null) {
 				try {
 					ftpClient.logout();
@@ -478,15 +497,18 @@ public abstract class CheckFtp extends CheckISeries {
 			boolean isLoggedIn = ftpClient.login(userId, new String(password));
 			if (!isLoggedIn) {
 				ftpClient.logout();
+				disconnectQuietly(ftpClient);
 				debug("Could not logon to server.");
 				return null;
 			} else {
 				debug("Remote system is " + ftpClient.getSystemName() + ".");
 			}
 		} catch (FTPConnectionClosedException e1) {
+			disconnectQuietly(ftpClient);
 			debug("Create FTP connection: server closed connection: " + e1.getMessage() + ".");
 			return null;
 		} catch (IOException e1) {
+			disconnectQuietly(ftpClient);
 			debug("Create FTP connection: Error: " + e1.getMessage() + ".");
 			return null;
 		}
@@ -551,15 +573,18 @@ public abstract class CheckFtp extends CheckISeries {
 			boolean isLoggedIn = ftpClient.login(userId, new String(password));
 			if (!isLoggedIn) {
 				ftpClient.logout();
+				disconnectQuietly(ftpClient);
 				debug("Could not logon to server.");
 				return null;
 			} else {
 				debug("Remote system is " + ftpClient.getSystemName() + ".");
 			}
 		} catch (FTPConnectionClosedException e1) {
+			disconnectQuietly(ftpClient);
 			debug("Create FTP connection: server closed connection: " + e1.getMessage() + ".");
 			return null;
 		} catch (IOException e1) {
+			disconnectQuietly(ftpClient);
 			debug("Create FTP connection: Error: " + e1.getMessage() + ".");
 			return null;
 		}
@@ -575,6 +600,14 @@ public abstract class CheckFtp extends CheckISeries {
 		return ftpClient;
 	}
 	
+	private void disconnectQuietly(FTPClient client) {
+		try {
+			client.disconnect();
+		} catch (IOException e) {
+			debug(e.getMessage());
+		}
+	}
+
 	/**
 	 * Creates the remote file member and writes a test record to it.
 	 * @param remoteFilePath
