@@ -60,7 +60,7 @@ public class CheckOsLevel extends CheckISeries {
   	// exact minimum, and 4.5m0 fails.
   	if(version>MINVERSION ||
   	   (version==MINVERSION &&  release>MINRELEASE) ||
-  	   (version==MINVERSION &&  release==MINRELEASE && modification==MINMODIFICATION)) {
+  	   (version==MINVERSION &&  release==MINRELEASE && modification>=MINMODIFICATION)) {
   		setCheckPassed(true);
   		setResultMessage("The OS Level " + version + "." + release + "m" + modification + " is supported by iSeries event source");
   	}
