@@ -196,8 +196,8 @@ public class ConnectionProperties {
 			// Availability is checked only for service type 0.
 			available = isAvailable(0, true);
 			if (available) {
-				// The password is upper-cased before sign-on.
-				a = new SecureAS400(host, user, new String(password).toUpperCase());
+				// The password is passed to sign-on as entered.
+				a = new SecureAS400(host, user, new String(password));
 				secureConnection = true;
 			}
 		}
@@ -205,7 +205,7 @@ public class ConnectionProperties {
 			/* non secure connection is possible? */
 			available = isAvailable(0, false);
 			if (available) {
-				a = new AS400(host, user, new String(password).toUpperCase());
+				a = new AS400(host, user, new String(password));
 				secureConnection = false;
 			}
 		}
