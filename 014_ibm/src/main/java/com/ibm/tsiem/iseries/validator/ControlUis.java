@@ -179,8 +179,11 @@ public class ControlUis {
 		if (ok) {
 			try {
 				BufferedWriter writer = new BufferedWriter(new FileWriter(new File(member)));
-				writer.write(makeClExitProgram(creds.getCollectUserName()));
-				writer.close();
+				try {
+					writer.write(makeClExitProgram(creds.getCollectUserName()));
+				} finally {
+					writer.close();
+				}
 			} catch (IOException ioe) {
 				ui.logError("Unable to create localfile "+member+".");
 				ok = false;
