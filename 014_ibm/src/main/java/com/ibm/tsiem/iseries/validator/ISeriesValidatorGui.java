@@ -395,7 +395,9 @@ public class ISeriesValidatorGui implements ISeriesValidatorUI, Credentials {
 		// Modality must be set before show, so that show blocks until the dialog is hidden.
 		rootDialog.setModal(true);
 		rootDialog.show();
-		return new String[] { rootDialog.getAdminUserName(), new String(rootDialog.getAdminPassword()) };
+		String[] credentials = new String[] { rootDialog.getAdminUserName(), new String(rootDialog.getAdminPassword()) };
+		rootDialog.dispose();
+		return credentials;
 	}
 	
 	@Override
@@ -456,6 +458,7 @@ public class ISeriesValidatorGui implements ISeriesValidatorUI, Credentials {
 		// replaced.
 		if (auditingDialog != null) {
 			auditingDialog.setVisible(false);
+			auditingDialog.dispose();
 		}
 		auditingDialog = new ConfigureDialog(baseframe, this, this, "Configure");
 		// Shares the userid and password documents, so edits in the dialog show in the main form.
@@ -475,6 +478,7 @@ public class ISeriesValidatorGui implements ISeriesValidatorUI, Credentials {
 	public void retreiveSllKey() {
 		if (auditingDialog != null) {
 			auditingDialog.setVisible(false);
+			auditingDialog.dispose();
 		}
 		auditingDialog = new ConfigureDialog(baseframe, this, this, "Download");
 		auditingDialog.setVisible(true);
