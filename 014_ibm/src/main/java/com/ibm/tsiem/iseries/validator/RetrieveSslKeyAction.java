@@ -130,9 +130,15 @@ public class RetrieveSslKeyAction extends AbstractAction
 					{
 						InputStream newKey = new FileInputStream(cacertLocal);
 						
-						Certificate acceptKey = readCertificate(newKey);
-						
-						newKey.close();
+						Certificate acceptKey;
+						try
+						{
+							acceptKey = readCertificate(newKey);
+						}
+						finally
+						{
+							newKey.close();
+						}
 						 
 						// add it to the key-store
 						File truststore = findTrustStore();
@@ -195,10 +201,16 @@ public class RetrieveSslKeyAction extends AbstractAction
 		ftp.setDataTransferType(1);
 		
 		// get the file
-		boolean result = ftp.get(remote, local);
-		
-		// no need to keep the connection open longer than during transfer
-		ftp.disconnect();
+		boolean result;
+		try
+		{
+			result = ftp.get(remote, local);
+		}
+		finally
+		{
+			// no need to keep the connection open longer than during transfer
+			ftp.disconnect();
+		}
 		
 		return result;
 	}
@@ -226,8 +238,14 @@ public class RetrieveSslKeyAction extends AbstractAction
 			{
 				// load the keys in RAM
 				FileInputStream fis = new FileInputStream(keyStoreLocation);
-				keystore.load(fis, password);
-				fis.close();
+				try
+				{
+					keystore.load(fis, password);
+				}
+				finally
+				{
+					fis.close();
+				}
 			}
 			else
 			{
@@ -239,8 +257,14 @@ public class RetrieveSslKeyAction extends AbstractAction
 			
 			// save it
 			FileOutputStream fos = new FileOutputStream(keyStoreLocation);
-			keystore.store(fos, password);
-			fos.close();
+			try
+			{
+				keystore.store(fos, password);
+			}
+			finally
+			{
+				fos.close();
+			}
 			
 			return true;
 		}
