@@ -36,7 +36,7 @@ public class AppLogger implements Loggable {
 
    // The following fields hold the logging levels that make sense for
     // this implementation
-    private static final Level DEBUG = Level.ALL ;
+    private static final Level DEBUG = Level.FINE ;
     private static final Level MESSAGE = Level.INFO ;
     private static final Level WARNING = Level.WARNING ;
     /**
@@ -292,17 +292,12 @@ public class AppLogger implements Loggable {
 		// Both must be present, so an unconfigured trace leaves every handler untouched.
 		if (l != null && h != null) {
 			h.setFormatter(new com.ibm.tsiem.j2ee.logging.LogFormatter());
-			// The handler rejects records below INFO whatever the logger level is. DEBUG records,
-			// logged at Level.ALL, therefore never reach the trace file.
-			h.setLevel(Level.INFO);
-			Logger parentLogger = l.getParent(); // Create copy of handlers so we don't get concurrent modification exceptions
-			// The parent is shared with other loggers, so stripping its handlers also silences
-			// them there, such as a root console handler. getParent returns null for the root
-			// logger, which makes this line throw.
-			Handler[] pHandlers = parentLogger.getHandlers();
-			for (Handler suspendedHandler : pHandlers) {
-				parentLogger.removeHandler(suspendedHandler);
-			}
+			// The handler accepts every record, so the logger level decides what reaches the
+			// trace file.
+			h.setLevel(Level.ALL);
+			// The parent is shared with other loggers, so its handlers stay in place and only this
+			// logger stops forwarding records to them.
+			l.setUseParentHandlers(false);
 			l.addHandler(h);
 
 		}
