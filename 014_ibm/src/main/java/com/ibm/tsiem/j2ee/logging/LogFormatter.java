@@ -53,11 +53,15 @@ public class LogFormatter extends Formatter {
 		// If the message is not pre-formatted, then prepend the standard prefix
 		else {
 	        Date date = new Date (record.getMillis()) ;
+	        String stamp ;
+	        synchronized (dfFixed) {
+	        	stamp = dfFixed.format(date) ;
+	        }
 	        String level = record.getLevel().getName() ;
 			MessageFormat messageFormat = new MessageFormat(format) ;
 			// The message is passed as argument {2}, so braces inside it are not parsed again. The
 			// level uses its non-localized name, such as "WARNING".
-			messageFormat.format(new Object [] { dfFixed.format(date), level, message, lineSeparator }, sb, null) ;
+			messageFormat.format(new Object [] { stamp, level, message, lineSeparator }, sb, null) ;
 		}
 
         return sb.toString() ;
