@@ -64,7 +64,12 @@ public class LogFormatter extends Formatter {
 			MessageFormat messageFormat = new MessageFormat(format) ;
 			// Output looks like "[<timestamp>] INFO: text" followed by the separator. In fixed
 			// mode the timestamp ends in "utc".
-			messageFormat.format(new Object [] { getDateFormatter().format(date), level, message, lineSeparator }, sb, null) ;
+			DateFormat df = getDateFormatter();
+			String timestamp;
+			synchronized (df) {
+				timestamp = df.format(date);
+			}
+			messageFormat.format(new Object [] { timestamp, level, message, lineSeparator }, sb, null) ;
 		}
 		
         return sb.toString() ;
