@@ -143,9 +143,9 @@ public class LogSinkDelegate implements LogSink, Loggable {
 
 	public void trace(String id, Object... vals) {
 		StackTraceElement [] throwableTrace = new Throwable().getStackTrace() ;
-		// The last element is the outermost frame of the thread, not the direct caller. Its class
+		// The second element is the direct caller of trace. Its class
 		// and method are what get recorded.
-		StackTraceElement traceElement = throwableTrace [throwableTrace.length - 1] ;
+		StackTraceElement traceElement = throwableTrace [1] ;
 
         log.getLog().logp(Level.FINER, traceElement.getClassName(), traceElement.getMethodName(), id, vals);
         // The internal log is written only when the TCIMLogger reports it ready.
@@ -205,7 +205,7 @@ public class LogSinkDelegate implements LogSink, Loggable {
 	private void initLogger (Logger l, Handler h, boolean fixedTimestamp) {
 		if (l != null && h != null) {
 			h.setFormatter(new com.ibm.tsiem.logbridge.LogFormatter().setFixedTimestamp(fixedTimestamp));
-			h.setLevel(Level.INFO);
+			h.setLevel(Level.FINER);
 
 			// Clearing this logger's own handlers first means a repeated initLogger replaces the
 			// handler instead of adding a second one.
