@@ -50,7 +50,9 @@ public class CrmLogger implements LogSink {
 		d_log=log;
 	}
 	protected String getTime(){
-		return( s_formatter.format( new Date() ));
+		synchronized (s_formatter) {
+			return( s_formatter.format( new Date() ));
+		}
 	}
 	protected int getLineNumber(int level){
 		// The level counts stack frames: 0 is this method, 1 its caller, 2 the caller's caller.
