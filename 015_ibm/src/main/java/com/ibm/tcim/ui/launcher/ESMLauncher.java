@@ -540,7 +540,15 @@ public class ESMLauncher extends PortletLauncher
         }
         catch (NamingException ex) {
             TraceHelper.trace(log, Level.FINE, "required node "+nodeID+" is not found");
-        }            
+        }
+        finally {
+            try {
+                ctx.close();
+            }
+            catch (NamingException ex) {
+                TraceHelper.trace(log, Level.FINE, "naming context could not be closed");
+            }
+        }
         
         TraceHelper.traceExitWithReturn(log, nodeID+" node exists: "+(null != id));
         return null != id;
