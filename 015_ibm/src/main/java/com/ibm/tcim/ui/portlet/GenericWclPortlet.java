@@ -236,7 +236,8 @@ public abstract class GenericWclPortlet extends GenericPortlet {
             }
 
             // We may need to conditionally handle WCL/non-WCL actions
-            if (request.getContentType().indexOf(MULTIPART_FORMDATA) == -1
+            if ((request.getContentType() == null
+                    || request.getContentType().indexOf(MULTIPART_FORMDATA) == -1)
                     && facade.canHandleRequest(request, getPortletContext())) {
                 // Reached only when the body is not multipart and the facade accepts the request.
                 // All multipart requests, file uploads included, go to handleNonWclAction, because
@@ -449,7 +450,7 @@ public abstract class GenericWclPortlet extends GenericPortlet {
             facade.saveAllPages( request, getPortletContext() );
         }
         catch ( PageException ex ) {
-            handleException( request, response, ex );
+            throw new PortletException( ex );
         }
     }
 
@@ -493,8 +494,8 @@ public abstract class GenericWclPortlet extends GenericPortlet {
     protected void handleException( PortletRequest request, PortletResponse response, Exception ex )
         throws PortletException {
         // This method never returns normally: it always ends by throwing a PortletException that
-        // wraps ex. Callers such as renderWPortletPage and saveAllWclPages rely on that, so an
-        // override that returns instead lets processing go on after the failure.
+        // wraps ex. Callers such as renderWPortletPage rely on that, so an override that returns
+        // instead lets processing go on after the failure.
         TraceHelper.trace( log, Level.FINE, "Exception caught ", ex ); //$NON-NLS-1$
 
         if ( ex.getCause() != null ) {
