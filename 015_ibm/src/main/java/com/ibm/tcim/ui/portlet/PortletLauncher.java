@@ -136,12 +136,14 @@ public class PortletLauncher
          // This stays null when the unique name resolves to null. In that case no page is added
          // and no redirect is sent.
          ObjectID launchID = null;
+         DynamicUICtrl launchCtrl = null;
          try
          {
             // The controller must be obtained before addPage below, and it overwrites the static
             // one used by close(ObjectID). A failure here is logged at SEVERE, while later
             // failures are logged at FINE.
-            dynctrl = dynamicUIManagerFactoryService.getDynamicUICtrl(request, response, EXT_POINT); 			
+            launchCtrl = dynamicUIManagerFactoryService.getDynamicUICtrl(request, response, EXT_POINT);
+            dynctrl = launchCtrl;
          }
          catch (DynamicUIManagementException e) {
             LogHelper.logException(log,Level.SEVERE,
@@ -179,12 +181,12 @@ public class PortletLauncher
                if (newPageID!=null) {
                   TraceHelper.trace(log, Level.FINE,
                       "OLD PAGE ID:" + newPageID); 
-                  launchID = dynctrl.addPage(pageDefinitionID, newPageID, null, pv);
+                  launchID = launchCtrl.addPage(pageDefinitionID, newPageID, null, pv);
                }
                else {
                   TraceHelper.trace(log, Level.FINE,
                       "props=" + pv);
-                  launchID = dynctrl.addPage(pageDefinitionID, null, pv);
+                  launchID = launchCtrl.addPage(pageDefinitionID, null, pv);
                }             
                // getOID() dereferences the result, so a null from addPage ends in the generic
                // handler as a LaunchException.
