@@ -57,10 +57,10 @@ public static final String copyright = "Licensed Materials - Property of IBM\n57
      */
     public AbstractLinkCell(int type)
     {
+    	_type = type;
     	DsmMultiRenderLink link = getHyperlink();
 
     	// determine if a hyperlink or an image appears above the hyperlink
-    	_type = type;
     	if( _type == TYPE_LINK || _type == TYPE_MSGHELPLINK )
     	{
     		_boxLayout = new WBoxLayout( "horizontal" );
@@ -275,6 +275,11 @@ public static final String copyright = "Licensed Materials - Property of IBM\n57
         TraceHelper.trace(log, Level.FINE, "linkName: " + name);
 
         link.setName(name);
+        link.setURL(null);
+        if( _type != TYPE_MSGHELPLINK )
+        {
+            link.setFormSubmitter(true);
+        }
         link.setTitle(altText);
         // this displays "work in progress" message to users when they click the link
         // JavaScript text may contain back-slashes, single or double quotes; prepend them with a back-slash
@@ -336,6 +341,8 @@ public static final String copyright = "Licensed Materials - Property of IBM\n57
         link.setTitle(altText);
         // Form submission is switched off, so the click only runs the script held in the URL.
         link.setFormSubmitter(false);
+        link.setOnClick(null);
+        link.setEnabled(true);
         link.setText(label);
         TraceHelper.trace(log, Level.FINE, "linkText: "+label);
         if( context instanceof RenderingContext)
