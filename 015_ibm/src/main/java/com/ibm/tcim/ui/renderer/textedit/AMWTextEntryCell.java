@@ -161,7 +161,7 @@ public class AMWTextEntryCell extends AWEditableCell
 			TextEntry cellValue = (TextEntry) cellInfo.getValue();
 			// The table value is written back only when the submitted text differs from the stored
 			// text.
-			if (text.compareTo(cellValue.getText()) != 0)
+			if (text != null && text.compareTo(cellValue.getText()) != 0)
 			{
 				WTable table = (WTable) comp;
 				cellValue.setText(text);
