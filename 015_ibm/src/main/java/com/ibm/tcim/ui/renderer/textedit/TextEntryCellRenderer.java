@@ -43,7 +43,7 @@ public class TextEntryCellRenderer implements ICellRenderer
 				WTextEntry entry = (WTextEntry) component;
 				// Only the entry with the value's name is removed, so the new entry below is not
 				// added next to one with the same name; other entries are only hidden.
-				if (cellValue.getName().equals(entry.getName()))
+				if (cellValue != null && cellValue.getName().equals(entry.getName()))
 				{
 					cell.remove(component);
 				} else
