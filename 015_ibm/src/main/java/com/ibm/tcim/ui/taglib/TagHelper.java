@@ -120,8 +120,8 @@ public class TagHelper
 		{
 			Map.Entry entry = (Map.Entry) it.next();
 			String name = (String) entry.getKey();
-			// Every input gets an empty value; only the map key is used, as both id and name.
-			String value = "";
+			// The map key is used as both id and name; the map value is the input's value.
+			String value = (String) entry.getValue();
 			sb.append("<INPUT id=\"" + name + "\" name=\"" + name + "\" type=\"hidden\" value=\"" + value + "\"/>");
 		}
 		return sb.toString();
