@@ -53,11 +53,23 @@ public class BreadcrumbActionHandler {
                 String index = request
                         .getParameter(Breadcrumb.ITEM_INDEX_PARAMETER);
 
-                // The index parameter is the decimal index written by Breadcrumb.getLocalLink.
-                // parseInt throws NumberFormatException if it is absent or not numeric.
-                int i = Integer.parseInt(index);
+                // The index parameter is the decimal index written by Breadcrumb.getLocalLink. An
+                // absent, non-numeric or stale index selects no crumb; the action counts as handled.
+                int i = -1;
+                Crumb item = null;
+                try {
+                    i = Integer.parseInt(index);
+                    item = state.getBreadcrumb(i);
+                } catch (NumberFormatException e) {
+                    item = null;
+                } catch (IndexOutOfBoundsException e) {
+                    item = null;
+                }
 
-                Crumb item = state.getBreadcrumb(i);
+                if (item == null) {
+                    TraceHelper.traceExitWithoutReturn(log);
+                    return handled;
+                }
 
                 // The link is read before trimming because removeBreadcrumbs(i) also removes the
                 // selected crumb.
