@@ -120,7 +120,7 @@ public class ScheduleUtils
 	/**
 	 * load must be non-null. A null collect is accepted only when load never recurs.
 	 */
-	public static boolean isSchedulesValid(Schedule collect, Schedule load) {
+	public static synchronized boolean isSchedulesValid(Schedule collect, Schedule load) {
 		
 		if (null == load) {
 			return false;
@@ -128,6 +128,10 @@ public class ScheduleUtils
 		
 		if ((collect == null) && RecurrenceType.NEVER.equals(load.getRecurrenceType())) {
 			return true;
+		}
+		
+		if (collect == null) {
+			return false;
 		}
 		
 		// Rank of each recurrence type, from most to least frequent
