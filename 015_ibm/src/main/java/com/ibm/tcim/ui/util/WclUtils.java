@@ -308,9 +308,9 @@ public class WclUtils  {
 		AWInputComponent submitComponent = WclUtils.findSubmitComponent(tc, form);
 		AWInputComponent backButton = wizard.getInputComponent(WclUtils.WIZARD_BUTTON_BACK_NAME);
 		
-		// A submit component must be found, or this dereferences null. Buttons are matched by ID,
+		// No submit component found gives false. Buttons are matched by ID,
 		// not object identity.
-		if ( submitComponent.getID().equals(backButton.getID())) {
+		if ( submitComponent != null && submitComponent.getID().equals(backButton.getID())) {
 			isBackPressed = true;
 		}
 		return isBackPressed;
