@@ -11,7 +11,7 @@ import com.ibm.tcim.util.logging.TraceHelper;
  *  
  */
 public class ValidatePercentage extends ValidateInteger {
-    private static final TCIMLogger log = LoggerFactory.getTCIMLogger(ValidateSignificance.class.getName(), "com.ibm.tcim.nl.UIMessages");	
+    private static final TCIMLogger log = LoggerFactory.getTCIMLogger(ValidatePercentage.class.getName(), "com.ibm.tcim.nl.UIMessages");	
     
     public static final String copyright =
         "Licensed Materials - Property of Example Vendor\n5724-S67\n" +
