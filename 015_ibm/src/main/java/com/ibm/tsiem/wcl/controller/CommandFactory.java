@@ -183,7 +183,7 @@ public class CommandFactory {
      * @param filename
      * @return
      */
-    public static CommandFactory getInstance(String filename) {
+    public static synchronized CommandFactory getInstance(String filename) {
         // One factory is kept per file name. The file is read only on the first request for that
         // name, and later requests reuse the same table.
         CommandFactory factory = factoryCache.get(filename);
