@@ -122,15 +122,22 @@ public class ITFIMGroupingBuilder {
      * Builds the group path from the outermost parent down. Member values are full DNs while getDN
      * is relative to the search base, hence the appended prefix. Example: group "cn=b", prefix
      * "o=g"; group "a" lists member "CN=B,O=G", so the result is "a/b". Only the first parent
-     * found is followed.
+     * found that is not already on the path is followed.
      */
     private String CheckTheGroup(tfimGroup elt, String prefix, Vector list)
     {
+	return CheckTheGroup(elt, prefix, list, new Vector());
+    }
+
+    private String CheckTheGroup(tfimGroup elt, String prefix, Vector list, Vector visited)
+    {
+	visited.add(elt);
 	for (int i = 0; i<list.size(); i++){
+	    if (visited.contains(list.elementAt(i))) continue;
 	    for (int j = 0; j < ((tfimGroup)list.elementAt(i)).get_uniquemember().size(); j++){
 		if (((String)((tfimGroup)list.elementAt(i)).get_uniquemember().elementAt(j)).compareToIgnoreCase(elt.getDN()+","+prefix)
 			== 0){
-		    return CheckTheGroup((tfimGroup)list.elementAt(i), prefix, list)+"/"+elt.get_cn();
+		    return CheckTheGroup((tfimGroup)list.elementAt(i), prefix, list, visited)+"/"+elt.get_cn();
 		}
 	    }
 	}
@@ -173,7 +180,8 @@ public class ITFIMGroupingBuilder {
             		for (int i = 0; i < user_list.size(); i++)
             		    if (name.compareTo(((tfimUser)user_list.elementAt(i)).getDN()) == 0)
                                 IsPresent = true;
-            			if (!IsPresent) user_list.add(new tfimUser(name, attrs));
+            			tfimUser user = new tfimUser(name, attrs);
+            			if (!IsPresent && user.isValid()) user_list.add(user);
             		    }
         	}
     	    }
@@ -209,10 +217,11 @@ public class ITFIMGroupingBuilder {
     		}
             
                 // create uis grouping file configuration
+                BufferedWriter out = null;
                 try {
                     // The file is opened for appending in UTF-8, so a rerun adds sections after
                     // the existing content.
-                    BufferedWriter out = new BufferedWriter(
+                    out = new BufferedWriter(
                                 new OutputStreamWriter(
                                     new FileOutputStream(filename,true),"UTF-8"));
                     if (!user_list.isEmpty()) {
@@ -274,11 +283,15 @@ public class ITFIMGroupingBuilder {
                     }
                     else
                         System.out.println("UIS hasn't [Groups] section for lack of any group in the ldap store");
-                    // Not reached when a write throws.
                     out.close();
                 }
                 catch (IOException e){
                   return 1;
+                }
+                finally {
+                    if (out != null) {
+                        try { out.close(); } catch (IOException e) {}
+                    }
                 }
     	} catch (NamingException e) {
 	    System.err.println(e);
