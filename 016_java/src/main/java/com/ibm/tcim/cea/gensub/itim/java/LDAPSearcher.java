@@ -59,9 +59,12 @@ public class LDAPSearcher {
 	    controls.setReturningAttributes(attrs);
 	    NamingEnumeration answer = ctx.search(base, filter, controls);
 	    final Vector results = new Vector();
-	    while (answer.hasMore())
-		results.add((SearchResult) answer.next());
-	    answer.close();
+	    try {
+		while (answer.hasMore())
+		    results.add((SearchResult) answer.next());
+	    } finally {
+		answer.close();
+	    }
 	    searchStatus = 0;
 	    return new NamingEnumeration() {
 		private int next = 0;
