@@ -49,6 +49,10 @@ public class gettamgroups {
 			if ("yes".equals(fromStdIn)) {
 				BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
 				passwd = input.readLine();
+				if (passwd == null) {
+					System.out.println("[FAILURE] TAM UIS - Password not available on standard input!");
+					System.exit(1);
+				}
 			}
 
 			PDAdmin.initialize("gettamoslogs", messages);
