@@ -22,12 +22,13 @@ public class CapabilityList {
 	public String toString() {
 		StringBuffer stringBuffer = new StringBuffer();
 		String ruleId;
+		int count = 0;
 		
 		for (int i=0; i < capabilities.size(); i++) {
 			if (capabilities.get(i) instanceof String) {
 				ruleId = (String) capabilities.get(i);
 				
-				if (i > 0)
+				if (count++ > 0)
 					stringBuffer.append(",");
 				stringBuffer.append(ruleId);
 			}
