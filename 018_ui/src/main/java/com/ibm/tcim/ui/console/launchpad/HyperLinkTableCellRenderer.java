@@ -47,7 +47,7 @@ public class HyperLinkTableCellRenderer implements ICellRenderer
         //Remove or hide text and link child components added by earlier renders
         ServerLink serverLink = (ServerLink)info.getValue();
         TSIEMServer server = serverLink.getServer();
-        String description = server.getDescription();
+        String description = server != null ? server.getDescription() : null;
         // Children are copied into a set first so that cell.remove below does not change the
         // collection being iterated.
         Set components = getAllChildComponents(cell);
@@ -57,7 +57,8 @@ public class HyperLinkTableCellRenderer implements ICellRenderer
             if(component instanceof WTextComponent || component instanceof WHyperlink){
                 // Text and link children whose description equals the server description are
                 // removed; other text and link children are only hidden.
-                if(description.equals(component.getDescription())){
+                if(description != null ? description.equals(component.getDescription())
+                        : component.getDescription() == null){
                     cell.remove(component);
                 }
                 else{
@@ -75,12 +76,13 @@ public class HyperLinkTableCellRenderer implements ICellRenderer
                 // URL.
                 hyperLink.setTarget("_blank");
                 hyperLink.setTitle(server.getUrl());
+                hyperLink.setDescription(description);
                 // The new component is inserted at child index 1 of the cell.
                 cell.add(hyperLink, 1);
             }
             else{
                 WTextComponent textComponent = new WTextComponent(server.getName());
-                textComponent.setDescription(server.getName());
+                textComponent.setDescription(description);
                 cell.add(textComponent, 1);
             }
         }
