@@ -78,6 +78,7 @@ public class LaunchpadViewBean extends PageBean {
 			if (launchpadTableModel == null) {
 				// If it is empty, force it to be loaded from the registry.
 				loadModel = true;
+				refreshPage = true;
 				// LaunchpadPortletBean must already be in the session. Its label cache supplies
 				// the column headings.
 				LaunchpadPortletBean launchpadPortletBean = LaunchpadPortletBean
