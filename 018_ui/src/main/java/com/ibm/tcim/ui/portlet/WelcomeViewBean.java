@@ -69,10 +69,11 @@ public class WelcomeViewBean extends PageBean {
 		boolean installed = false;
     	
 		ObjectID oid = null;
+		Context ctx = null;
 		
     	try {
-    		// A new context is built on every call and never closed.
-    		Context ctx = new InitialContext(Constants.ENV);    	  
+    		// A new context is built on every call and closed afterwards.
+    		ctx = new InitialContext(Constants.ENV);
     		  
     		Name compositeName = new CompositeName ("portal:uniquename");
     		compositeName.add(node_id);
@@ -83,7 +84,15 @@ public class WelcomeViewBean extends PageBean {
     		// Any NamingException, not only a missing node, yields false. The message names Policy
     		// Explorer whatever node_id was passed.
     		TraceHelper.trace(log, Level.FINE, "Policy Explorer node not found");
-    	} 
+    	} finally {
+    		if (ctx != null) {
+    			try {
+    				ctx.close();
+    			} catch (NamingException e) {
+    				TraceHelper.trace(log, Level.FINE, "Naming context could not be closed");
+    			}
+    		}
+    	}
 
     	if (oid != null)
     		installed = true;
