@@ -205,15 +205,21 @@ public class AlertViewListener implements ICommandListener
         else
         {
             // Alerts are deleted one at a time. If one delete throws, those before it stay deleted
-            // and the refresh flag below is not set.
-            for (int i = 0; i < selectedModelRows.length; i++)
+            // and the refresh flag below is still set.
+            try
             {
-                Alert alert = alertTableModel.getDataAtRow(selectedModelRows[i]);
-                IBusinessLayer blapi = BusinessLayer.getBlapi(request);
-                blapi.deleteAlert(alert.getId());
+                for (int i = 0; i < selectedModelRows.length; i++)
+                {
+                    Alert alert = alertTableModel.getDataAtRow(selectedModelRows[i]);
+                    IBusinessLayer blapi = BusinessLayer.getBlapi(request);
+                    blapi.deleteAlert(alert.getId());
+                }
             }
-            // Asks the view bean to refresh its page after all deletes succeed.
-            alertViewBean.setRefreshPage(true);
+            finally
+            {
+                // Asks the view bean to refresh its page, also when a delete fails.
+                alertViewBean.setRefreshPage(true);
+            }
         }
         TraceHelper.traceExitWithoutReturn(log);
     }
