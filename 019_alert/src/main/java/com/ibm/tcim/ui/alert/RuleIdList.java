@@ -28,6 +28,7 @@ public class RuleIdList
         // Entries that are not Strings are skipped; for example, ["r1", "r2"] gives "r1,r2".
         // ruleIds must not be null here.
         StringBuffer stringBuffer = new StringBuffer();
+        boolean appended = false;
 
         for (int i = 0; i < ruleIds.size(); i++)
         {
@@ -36,11 +37,12 @@ public class RuleIdList
             {
                 String ruleId = (String) ruleIds.get(i);
 
-                if (i > 0)
+                if (appended)
                 {
                     stringBuffer.append(",");
                 }
                 stringBuffer.append(ruleId);
+                appended = true;
             }
         }
         return stringBuffer.toString();
