@@ -50,7 +50,7 @@ public class RuleIdListRenderer extends HTMLTableCellRenderer
                     {
                         String ruleId = (String) ruleIds.get(i);
 
-                        if (i > 0)
+                        if (stringBuffer.length() > 0)
                         {
                             stringBuffer.append(",");
                         }
