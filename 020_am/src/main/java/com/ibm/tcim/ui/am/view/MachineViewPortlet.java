@@ -70,7 +70,7 @@ public class MachineViewPortlet extends WclPageBeanPortlet {
 					.getAttribute(MachinePortletBean.ID);
 			// The bean's presence in the session marks that setup is done, so this block runs once
 			// per session. The bean is stored before the launcher and page-bean steps. If those
-			// steps throw, the bean stays and this block is not re-entered on later requests.
+			// steps throw, the bean is removed again so this block runs on the next request.
 			if (null == machinePortletBean) {
 				// first, initialize the business layer for this session
 				BusinessLayer.initBlapi(request,
@@ -134,6 +134,7 @@ public class MachineViewPortlet extends WclPageBeanPortlet {
 				errorHandler.addError(request, ex);
 			}
 			
+			request.getPortletSession().removeAttribute(MachinePortletBean.ID);
 			throw new PortletException(ex);
 		}
 		catch (LaunchException e) {
@@ -147,6 +148,7 @@ public class MachineViewPortlet extends WclPageBeanPortlet {
 				errorHandler.addError(request, e);
 			}
 			
+			request.getPortletSession().removeAttribute(MachinePortletBean.ID);
 			throw new PortletException(e);
 		}
 		finally {
@@ -298,7 +300,7 @@ public class MachineViewPortlet extends WclPageBeanPortlet {
 						linkCommand = (MachineViewLinkCommand) iCommand;
 					linkCommand.handleLinkAction(request, pSession, blapi, theMachine);
 				}
-			} else {
+			} else if (null == machineID) {
 				pSession.setAttribute(CreateMachineWizardBean.PAGE_NAME,
 						CreateMachineWizardBean.PAGE_NAME_VIEW);
 				machinePortletBean.setJSPPath(CreateMachineWizardBean.JSP_PATH);
