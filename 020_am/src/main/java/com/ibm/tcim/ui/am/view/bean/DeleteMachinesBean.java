@@ -195,7 +195,7 @@ public class DeleteMachinesBean extends PageBean {
                                             BusinessLogicUtil.isMachineHasNoDataCollected(am, BusinessLayer.getBlapi(request))) 
                                     {
                                         // An interval from i to i covers exactly one row.
-                                        table.setRowSelectionInterval(i, i);
+                                        table.addRowSelectionInterval(i, i);
                                     }
                                     i++;
                                 }
