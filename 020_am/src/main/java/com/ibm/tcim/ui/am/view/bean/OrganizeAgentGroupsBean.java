@@ -218,7 +218,7 @@ public class OrganizeAgentGroupsBean extends PageBean {
             
             for (int index : cuttedIndices) {
                 AuditedMachine cuttedMachine = machines.get(cuttedGroupId).get(index);
-                machines.get(pastedGroupId).add(cuttedMachine);
+                if (!pastedGroupId.equals(cuttedGroupId)) machines.get(pastedGroupId).add(cuttedMachine);
                 // send updates to the BL
                 TCIMObjectID auditedMachineID = cuttedMachine.getId();
                 AuditedMachine machine = blapi.getAuditedMachine(auditedMachineID);
@@ -237,7 +237,7 @@ public class OrganizeAgentGroupsBean extends PageBean {
             for (int index : cuttedIndices) {
                 machinesToRemove.add(selectedGroupMachines.get(index));
             }
-            if (cuttedIndices.length>0) {
+            if (cuttedIndices.length>0 && !pastedGroupId.equals(cuttedGroupId)) {
                 selectedGroupMachines.removeAll(machinesToRemove);
             }
         }
