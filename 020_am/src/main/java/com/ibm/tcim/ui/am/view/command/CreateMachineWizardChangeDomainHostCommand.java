@@ -130,7 +130,7 @@ public class CreateMachineWizardChangeDomainHostCommand extends CreateMachineWiz
 		
 		WRadioButtonGroup prefixSelector = (WRadioButtonGroup) WclPortletHelper.getComponent("CreateMachineWizard", prefixSelectorId, triggerContext);
 
-		if (prefixSelector.getSelectedIndex()==DOMAIN_ACCOUNT)
+		if (prefixSelector != null && prefixSelector.getSelectedIndex()==DOMAIN_ACCOUNT)
 		{
 			String domain = CreateMachineWizardBean.getDomain();
 			
