@@ -397,7 +397,7 @@ public abstract class CreateMachineWizardCore extends MachineCommandCore {
         // The local chain is offered only when the type is flagged by isSelectedPop and an
         // actuator install is possible for its object index. Otherwise the server's agent is used
         // and the agent type choice is locked to option 1.
-        if (selectedType.isSelectedPop() && isLocalInstallAllowed) {
+        if (null != selectedType && selectedType.isSelectedPop() && isLocalInstallAllowed) {
             wizardBean.addSubStep(wizard, CreateMachineWizardBean.WIZARDSTEP4_2_1);
             wizardBean.addSubStep(wizard, CreateMachineWizardBean.WIZARDSTEP4_2_2);
             wizardBean.addSubStep(wizard, CreateMachineWizardBean.WIZARDSTEP4_2_3);
@@ -854,7 +854,9 @@ public abstract class CreateMachineWizardCore extends MachineCommandCore {
         installInfo.setInstallPath(installPath.getText());
 
         MachineGroup machineGroup = wizardBean.getAgentGroups().getDefaultMachineGroup();
-        installInfo.setMachineGroup(machineGroup.getName());
+        if (null != machineGroup) {
+            installInfo.setMachineGroup(machineGroup.getName());
+        }
 
         LocalAgentTableModel agentTableModel = wizardBean.getLocalAgentTableModel();
         List<String> machines = agentTableModel.getHostNames();
