@@ -79,8 +79,10 @@ public class CreateMachineWizardFindAgentCommand extends CreateMachineWizardCore
 				}
 			} catch (TCIMException ex) {
 				// A failed lookup leaves the port field unchanged.
-				errorHandler.addError(tc, "wizard_machine_port_not_found", "com.ibm.tcim.nl.MachineViewMessages",
-						3);
+				if (errorHandler != null) {
+					errorHandler.addError(tc, "wizard_machine_port_not_found", "com.ibm.tcim.nl.MachineViewMessages",
+							3);
+				}
 			}
 		}
 		TraceHelper.traceExitWithoutReturn(log);
