@@ -277,9 +277,9 @@ public abstract class DeleteMachineCommandCore extends MachineCommandCore
 			List<EventSource> esList = blapi.getEventSources(machineName);
 			
 			for (EventSource es:esList){
-				// Appending stops once the counter passes 30, but counting continues. For example,
+				// Appending stops once the counter reaches 30, but counting continues. For example,
 				// 45 event sources give n = 15 in the postfix.
-				if (esCount<=30)
+				if (esCount<30)
 				{
 					// The type comparison ignores case because of toUpperCase, so any type
 					// starting with "grouping" gets the other prefix.
