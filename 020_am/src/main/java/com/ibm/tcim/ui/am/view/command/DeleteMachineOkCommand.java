@@ -198,7 +198,7 @@ public class DeleteMachineOkCommand extends DeleteMachineCommandCore {
             		        				index++;
             		        			}
             		        		}
-            		        		for (int j = 0; j< index; j++) {
+            		        		for (int j = index - 1; j >= 0; j--) {
             		        			agentlessMachines.remove(indeciesToRemove[j]);
             		        		}
             					}
