@@ -36,7 +36,7 @@ public class IdentifyAgentOkCommand extends IdentifyAgentCommandCore
 {
 	private static final TCIMLogger log = 
 		LoggerFactory.getTCIMLogger(
-			IdentifyAgentCancelCommand.class.getName(),
+			IdentifyAgentOkCommand.class.getName(),
 			"com.ibm.tcim.nl.MachineViewMessages");
 
 	@Override
