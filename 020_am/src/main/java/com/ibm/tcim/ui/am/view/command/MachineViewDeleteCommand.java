@@ -80,6 +80,9 @@ public class MachineViewDeleteCommand extends MachineViewCommandCore {
 					Vector<AuditedMachine> notAllowedMachines = new Vector<AuditedMachine>();
 					MachineTableModel machineTableModel = (MachineTableModel) session
 							.getAttribute(MachineViewBean.TABLE_MODEL);
+					if (null == machineTableModel) {
+						return "cif_unable_to_retrieve_wtable";
+					}
 					int[] selectedRows = machineTable.getSelectedRows();
 					List<String> roles = (List<String>) session.getAttribute(USER_ROLES_SESSION_KEY);
 					boolean isManageESRole = AccessManager.isManageESOnly(roles);
