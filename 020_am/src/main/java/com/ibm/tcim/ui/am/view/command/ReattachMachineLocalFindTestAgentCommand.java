@@ -32,7 +32,7 @@ import javax.portlet.PortletSession;
  */
 public class ReattachMachineLocalFindTestAgentCommand extends ReattachMachineCommandCore {
 
-	private static final TCIMLogger log = LoggerFactory.getTCIMLogger(ReattachMachineOkCommand.class.getName(), "com.ibm.tcim.nl.MachineViewMessages");
+	private static final TCIMLogger log = LoggerFactory.getTCIMLogger(ReattachMachineLocalFindTestAgentCommand.class.getName(), "com.ibm.tcim.nl.MachineViewMessages");
 	
 
 	/**
