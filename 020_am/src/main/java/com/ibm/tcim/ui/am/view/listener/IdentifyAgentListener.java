@@ -40,7 +40,7 @@ public class IdentifyAgentListener implements ICommandListener {
      * Matched with matches(), so the pattern must cover the whole agent ID; group 1 is the final
      * run of digits, for example 7 in "12.1.7".
      */
-    private static final String regexp = "12.1.(\\d{1,})";
+    private static final String regexp = "12\\.1\\.(\\d{1,})";
 
     // logging
     private static final TCIMLogger log =
@@ -196,8 +196,13 @@ public class IdentifyAgentListener implements ICommandListener {
             String id = matcher.group(1);
 
             // The digit run alone can exceed int range, in which case parseInt throws
-            // NumberFormatException, which is not caught here.
-            int idNumber = Integer.parseInt(id);
+            // NumberFormatException and the ID is treated as improper.
+            int idNumber;
+            try {
+                idNumber = Integer.parseInt(id);
+            } catch (NumberFormatException e) {
+                idNumber = 0;
+            }
 
             // Zero, including padded forms such as "12.1.000", is rejected; any positive number
             // passes.
