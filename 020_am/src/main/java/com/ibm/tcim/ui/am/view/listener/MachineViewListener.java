@@ -196,7 +196,11 @@ public class MachineViewListener extends BaseLinkListener {
             if (rows != 0) {
                 // A single server anywhere in the selection blocks the whole delete, and no
                 // partial list is built.
-                if (this.haveNoServer(machineTable, session, portletBean)) {
+                if (null == session.getAttribute(MachineViewBean.TABLE_MODEL)) {// table model not available
+                    errorId = "cif_unable_to_retrieve_machine_from_imagelink";
+                    LogHelper.logMessage(log, Level.INFO, portletBean.getLabelCache().get(
+                            "unable_to_load_table_model"));
+                } else if (this.haveNoServer(machineTable, session, portletBean)) {
                     // The breadcrumb is recorded before setJSPPath so that it points back at the
                     // machine view's current path.
                     portletBean.getBreadcrumbManager().addBreadcrumb(
@@ -353,7 +357,12 @@ public class MachineViewListener extends BaseLinkListener {
         MachinePortletBean portletBean = MachinePortletBean
                 .getFromSession(request);
         if (null != machineTable) {// no way to continue without valide table
-            if (machineTable.getSelectedRowCount() != 0) {
+            if (machineTable.getSelectedRowCount() != 0
+                    && null == session.getAttribute(MachineViewBean.TABLE_MODEL)) {// table model not available
+                LogHelper.logMessage(log, Level.INFO, portletBean.getLabelCache().get(
+                        "unable_to_load_table_model"));
+                errormsg = "cif_unable_to_retrieve_machine_from_imagelink";
+            } else if (machineTable.getSelectedRowCount() != 0) {
                 MachineTableModel machineTableModel = (MachineTableModel) session
                         .getAttribute(MachineViewBean.TABLE_MODEL);
 
