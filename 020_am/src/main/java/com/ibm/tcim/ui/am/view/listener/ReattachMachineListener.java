@@ -400,6 +400,12 @@ public class ReattachMachineListener implements ICommandListener {
 		Matcher matcher=pattern.matcher(port);
 		if (!matcher.matches()) {
 			isValid = false;
+		} else {
+			try {
+				Integer.parseInt(port);
+			} catch (NumberFormatException e) {
+				isValid = false;
+			}
 		}
 		
 		TraceHelper.traceExitWithReturn(log, "Port " + port + " is valid: " + isValid);
