@@ -89,6 +89,8 @@ public class MachineGroupListModel
         // Sorts the caller's list in place, as the other overload does.
         Collections.sort(machineGroups, CompareUtils.GROUP_COMPARATOR);
 
+        this.groups = machineGroups;
+
         // add all the groups to the list
         for (Iterator<MachineGroup> iter = machineGroups.iterator(); iter.hasNext();) {
             MachineGroup group = iter.next();
