@@ -93,6 +93,8 @@ public class DownloadServlet extends HttpServlet implements Servlet {
                 out.close();
             }
             catch (IOException ex) {
+                getServletContext().log("Download of the actuator install information failed", ex);
+                throw ex;
             }
         }
 
