@@ -40,6 +40,7 @@ public class AMTypeListModel extends DefaultExtendedListModel {
         // The old options are cleared first so that option indices start at 0 again and line up
         // with the new types list.
         clear();
+        defaultSelect = 0;
         this.types = types;
         for (int i = 0; i < types.size(); i++) {
             MachineType type = types.get(i);
