@@ -33,14 +33,15 @@ public class AgentGroupsListModel extends DefaultExtendedListModel {
     public void loadModel(List<MachineGroup> groups) {
         TraceHelper.traceEntry(log);
         clear();
+        defaultGroup = null;
 
         // Sort the groups
         Collections.sort(groups, CompareUtils.GROUP_COMPARATOR);
         this.groups = groups;
 
         for (MachineGroup group : groups) {
-            // defaultGroup is not reset on reload. When no group has DEFAULT_GROUP_ID, it keeps
-            // its earlier value, which is null before any load.
+            // defaultGroup is reset on reload. When no group has DEFAULT_GROUP_ID, it stays
+            // null.
             if (DEFAULT_GROUP_ID.equals(group.getId().getID())) {
                 defaultGroup = group;
             }
