@@ -7,6 +7,7 @@ import com.ibm.tcim.util.logging.TCIMLogger;
 import com.ibm.tcim.util.logging.TraceHelper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.event.TableModelEvent;
@@ -44,12 +45,16 @@ public class FoundMachineTableModel extends AbstractExtendedTableModel {
     public void loadModel(List<String> machines) {
         TraceHelper.traceEntry(log);
         // clearData runs before the new list is taken, so listeners get a delete event for the old
-        // rows first.
+        // rows first. It works on a copy so the previously passed list is left untouched.
+        this.machines = new ArrayList<String>(this.machines);
         clearData();
 
         // The list is kept by reference, so removeMachines also removes from the caller's list.
         this.machines = machines;
         fireTableChanged();
+        if (machines.size() > 0) {
+            fireTableRowsInserted(0, machines.size() - 1);
+        }
 
         TraceHelper.traceExitWithoutReturn(log);
     }
@@ -62,14 +67,18 @@ public class FoundMachineTableModel extends AbstractExtendedTableModel {
      */
     public void removeMachines(int[] indicies) {
         TraceHelper.traceEntry(log);
-        // Going from the last selected index to the first keeps the rows still to be removed in
+        // Selected indices are view rows. They are mapped to model rows because the view order
+        // can differ from the list order.
+        int[] modelIndices = new int[indicies.length];
+        for (int i = 0; i < indicies.length; i++) {
+            modelIndices[i] = getModelRowIndex(indicies[i]);
+        }
+        Arrays.sort(modelIndices);
+        // Going from the last model index to the first keeps the rows still to be removed in
         // place. For rows 1 and 3 of [a,b,c,d], removing 3 then 1 gives [a,c]. Going forward, the
         // list is [a,c,d] after the first removal and index 3 no longer exists.
-        for (int i = indicies.length - 1; i >= 0; i--) {
-            // Selected indices are view rows. They are mapped to model rows because the view order
-            // can differ from the list order.
-            int modelIndex = getModelRowIndex(indicies[i]);
-            machines.remove(modelIndex);
+        for (int i = modelIndices.length - 1; i >= 0; i--) {
+            machines.remove(modelIndices[i]);
         }
         fireTableChanged();
         TraceHelper.traceExitWithoutReturn(log);
@@ -80,13 +89,14 @@ public class FoundMachineTableModel extends AbstractExtendedTableModel {
      */
     private void fireTableChanged() {
         TraceHelper.traceEntry(log);
-        // The state is marked dirty and every kind of change event is fired over rows 0 to size-1,
-        // for example rows 0 to 4 for five machines.
+        // The state is marked dirty and the update events are fired over rows 0 to size-1 when
+        // there are rows, for example rows 0 to 4 for five machines.
         setStateDirty(true);
         fireTableDataChanged();
-        fireTableRowsInserted(0, machines.size() - 1);
-        fireTableRowsUpdated(0, machines.size() - 1);
-        fireTableChanged(new TableModelEvent(this, 0, machines.size() - 1));
+        if (machines.size() > 0) {
+            fireTableRowsUpdated(0, machines.size() - 1);
+            fireTableChanged(new TableModelEvent(this, 0, machines.size() - 1));
+        }
         TraceHelper.traceExitWithoutReturn(log);
     }
 
