@@ -110,12 +110,12 @@ public class SelectedMachinesTableModel extends AbstractExtendedTableModel {
 		// removeAll drops every copy of a name, including duplicates not selected.
 		hostNames.removeAll(names);
 
-		this.fireTableChanged();
+		this.fireTableDataChanged();
 		TraceHelper.traceExitWithoutReturn(log);
 	}
 
 	/**
-	 * Every add and remove fires all three events. The insert and row-change events always name
+	 * Every add fires all three events. The insert and row-change events always name
 	 * the last row, whatever row was touched.
 	 */
 	private void fireTableChanged() {
