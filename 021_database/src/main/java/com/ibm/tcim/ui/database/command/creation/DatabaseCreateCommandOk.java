@@ -186,8 +186,11 @@ public class DatabaseCreateCommandOk extends DbCommandCore {
         size = createBean.getDatabaseSizeInt();
         // The extended timeout is set just around the create call and reset right after it.
         businessLayer.setTimeout(MUL * MINUTE);
-        businessLayer.addGemDatabase(dbName, size);
-        businessLayer.resetTimeout();
+        try {
+          businessLayer.addGemDatabase(dbName, size);
+        } finally {
+          businessLayer.resetTimeout();
+        }
         // The process data type is set only once the database has been created.
         businessLayer.setProcessDataType(dbName, ProcessDataType.COLLECT_TIME);
       } else {
