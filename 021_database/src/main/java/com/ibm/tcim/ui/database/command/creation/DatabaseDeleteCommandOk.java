@@ -94,8 +94,11 @@ public class DatabaseDeleteCommandOk extends DbCommandCore {
       // check and is handed to deleteGemDatabase.
       if (!"".equals(dbName)) {
         businessLayer.setTimeout(TIMEOUT);
-        businessLayer.deleteGemDatabase(dbName);
-        businessLayer.resetTimeout();
+        try {
+          businessLayer.deleteGemDatabase(dbName);
+        } finally {
+          businessLayer.resetTimeout();
+        }
       }
   
     } catch (TCIMException ex) {
