@@ -42,6 +42,11 @@ public class DbLoadWizardChoosePolicyTypeCommand
    * Sentinel value meaning no policy row is known.
    */
   private static int NOTHING_SELECTED = -1;
+
+  /**
+   * Session attribute holding the policy row selected before selection was disabled.
+   */
+  private static final String SAVED_POLICY_ROW = DbLoadWizardChoosePolicyTypeCommand.class.getName() + ".savedPolicyRow";
  
   /**
    * Overrides the method from superclass
@@ -71,7 +76,7 @@ public class DbLoadWizardChoosePolicyTypeCommand
         if ( index != 2 ) {
             // we reset to default the selection to nothing for any other policy type
             if ( table.getSelectedRowCount() > 0 ) 
-                selected = table.getSelectedRows()[0];
+                session.setAttribute(SAVED_POLICY_ROW, Integer.valueOf(table.getSelectedRows()[0]));
             // The first selected row is read before the selection is cleared. Selection mode -1
             // then disables selection in the table.
             table.clearSelection();
@@ -81,6 +86,10 @@ public class DbLoadWizardChoosePolicyTypeCommand
         else {
             // single selection
             table.setSelectionMode(0);
+            Object saved = session.getAttribute(SAVED_POLICY_ROW);
+            session.removeAttribute(SAVED_POLICY_ROW);
+            if ( saved instanceof Integer && ((Integer) saved).intValue() < table.getRowCount() )
+                selected = ((Integer) saved).intValue();
             // we put back the selection if any.
             if ( selected != NOTHING_SELECTED ) {
                 table.addRowSelectionInterval(selected,selected);
