@@ -79,8 +79,10 @@ public class DbViewLoadCommand extends DbCommandCore {
             List<EventSource> esList = blapi.getEventSourcesAttachedToDatabase(db.getDisplayLabel());
             // Returns before the database name and the wizard page are stored in the session, so
             // the wizard is not opened for this database.
-            if(esList.isEmpty() && errorHandler != null) {
-                errorHandler.addError(tc, "gem_view_load_no_es", "com.ibm.tcim.nl.GEMViewMessages", new Object[]{db.getDisplayLabel()}, 2);
+            if(esList.isEmpty()) {
+                if(errorHandler != null) {
+                    errorHandler.addError(tc, "gem_view_load_no_es", "com.ibm.tcim.nl.GEMViewMessages", new Object[]{db.getDisplayLabel()}, 2);
+                }
                 return;
             }
             session.setAttribute(LoadWizardBean.DATABASE_NAME, db.getDisplayLabel());
