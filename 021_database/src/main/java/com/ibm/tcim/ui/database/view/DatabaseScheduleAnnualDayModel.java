@@ -20,7 +20,7 @@ public class DatabaseScheduleAnnualDayModel extends DefaultExtendedListModel {
 	private static final long serialVersionUID = 1L;
 	
 	/** Logger Object **/
-    private static final TCIMLogger log = LoggerFactory.getTCIMLogger(DatabaseScheduleAnnualMonthModel.class.getName(),
+    private static final TCIMLogger log = LoggerFactory.getTCIMLogger(DatabaseScheduleAnnualDayModel.class.getName(),
                                                                       "com.ibm.tcim.nl.GEMViewMessages");
     
     /** highest day of month offered */
