@@ -188,10 +188,10 @@ public class DatabaseScheduleBean extends PageBean
 	private static boolean isFirstRun = true;
 
 	/**
-	 * Also static and so shared by all instances. It holds the frequency combo index, 0 for
+	 * Held per instance. It holds the frequency combo index, 0 for
 	 * minutely to 7 for never, last set through setSelectedFrequency.
 	 */
-	private static int selectedFrequency = 0;
+	private int selectedFrequency = 0;
 
 	private Map<Integer, Boolean> scheduleGroupsVisibility = new HashMap<Integer, Boolean>();
 
@@ -758,11 +758,12 @@ public class DatabaseScheduleBean extends PageBean
 							}
 							catch (TCIMException e)
 							{
+								return;
 							}
 
-							// Reached only when the page and form were found, and also after a
-							// TCIMException was caught and ignored. If the page or form is
-							// missing, or getPage throws PageException, the flag stays true and
+							// Reached only when the page and form were found and the schedule
+							// was loaded. If the page or form is missing, a TCIMException is
+							// caught, or getPage throws PageException, the flag stays true and
 							// the defaults are applied again on the next render.
 							setFirstRun(false);
 
