@@ -9,6 +9,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 /**
  * Fetches all databases and their event sources from the business layer, then loads them into the
@@ -40,7 +42,8 @@ public class DatabaseTableModelThread implements Runnable {
 			// model as it was.
 			model.loadModel(databases, eventsources);
 		} catch (TCIMException ex) {
-	
+			Logger.getLogger(DatabaseTableModelThread.class.getName()).log(Level.SEVERE,
+					"Failed to load databases and event sources", ex);
 		}
 		
 	}
