@@ -74,8 +74,8 @@ public class DatabaseViewPortlet extends WclPageBeanPortlet {
 				esmbl.registerListener(request);
 
 				databasePortletBean = new DatabasePortletBean(request);
-				// The bean is stored before the remaining steps. If a later step throws, the next
-				// request skips setup entirely.
+				// The bean is stored before the remaining steps. If a later step throws, it is
+				// removed again so the next request repeats setup.
 				session.setAttribute("database.portlet.bean.id", databasePortletBean);
 
 				// Initialize Policy Launcher for Policy Editor JSPs
@@ -100,6 +100,7 @@ public class DatabaseViewPortlet extends WclPageBeanPortlet {
 			}
 
 		} catch (TCIMException ex) {
+			request.getPortletSession().removeAttribute("database.portlet.bean.id");
 			// Log error, throw portlet exception
 			ResourceBundle rb = ResourceBundle.getBundle(DatabaseViewConstants.GEMVIEW_MESSAGE_RESOURCE_BUNDLE);
 			// The message is formatted with the bean class name, logged, shown if a handler
@@ -118,6 +119,7 @@ public class DatabaseViewPortlet extends WclPageBeanPortlet {
 			throw new PortletException(error);
 
 		} catch (LaunchException ex) {
+			request.getPortletSession().removeAttribute("database.portlet.bean.id");
 			LogHelper.logMessage(log, Level.SEVERE, ex.getLocalizedMessage());
 			TraceHelper.trace(log, Level.FINE, "Exception occurred during Policy Launcher initialization", ex);
 			throw new PortletException(ex);
@@ -151,8 +153,9 @@ public class DatabaseViewPortlet extends WclPageBeanPortlet {
 			try {
 				blapi = BusinessLayer.getBlapi(request);
 			} catch (TCIMException ex) {
-				// Failures in this method return silently. The exit trace is skipped and the JSP
-				// path stays as before.
+				// Failures in this method are logged and reported, then return. The exit trace is
+				// skipped and the JSP path stays as before.
+				reportError(request, ex);
 				return;
 			}
 			// A non-empty "launcher.gemdb" opens the drilldown. Otherwise, including when it is
@@ -168,6 +171,7 @@ public class DatabaseViewPortlet extends WclPageBeanPortlet {
 				try {
 					db = blapi.getGemDatabase(dbName);
 				} catch (TCIMException ex) {
+					reportError(request, ex);
 					return;
 				}
 
@@ -190,6 +194,7 @@ public class DatabaseViewPortlet extends WclPageBeanPortlet {
 					PageBeanManager.getFromSession(request).getPageBean(DatabaseDrilldownBean.ID);
 					portletBean.setJSPPath(DatabaseDrilldownBean.JSP_PATH);
 				} catch (TCIMException ex) {
+					reportError(request, ex);
 					return;
 				}
 
@@ -217,12 +222,21 @@ public class DatabaseViewPortlet extends WclPageBeanPortlet {
 					PageBeanManager.getFromSession(request).getPageBean(LoadWizardBean.ID, true);
 					portletBean.setJSPPath(LoadWizardBean.JSP_PATH);
 				} catch (TCIMException ex) {
+					reportError(request, ex);
 					return;
 				}
 
 			}
 		}
 		TraceHelper.traceExitWithoutReturn(log);
+	}
+
+	private void reportError(PortletRequest request, TCIMException ex) {
+		LogHelper.logMessage(log, Level.SEVERE, ex.getLocalizedMessage());
+		ErrorHandler errorHandler = ErrorHandler.getFromSession(request.getPortletSession());
+		if (errorHandler != null) {
+			errorHandler.addError(request, ex);
+		}
 	}
 
 	protected String getHelpFile(PortletRequest request, PortletResponse response) throws PortletException {
