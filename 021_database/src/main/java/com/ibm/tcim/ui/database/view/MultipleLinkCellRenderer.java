@@ -40,7 +40,7 @@ public class MultipleLinkCellRenderer extends HTMLDefaultCellRenderer {
         if ((val != null) && (val instanceof MultipleLink)) {
             // cast the value to a MultipleLink
             MultipleLink mLink = (MultipleLink) val;
-            // get the children components and hide any
+            // get the children components and remove any
             // that are Hyperlinks or text
             // create a new set to contain the children
             Set<WComponent> components = new HashSet<WComponent>();
@@ -52,13 +52,13 @@ public class MultipleLinkCellRenderer extends HTMLDefaultCellRenderer {
             }
             // iterate through the components list
             for (Iterator it = components.iterator(); it.hasNext();) {
-                // Earlier hyperlinks and text are hidden, not removed. This covers those from a
-                // previous render, so each render appends fresh links after the hidden ones.
+                // Earlier hyperlinks and text are removed. This covers those from a previous
+                // render, so each render holds only the fresh links.
                 WComponent component = (WComponent) it.next();
                 // if the component is a hyperlink or a text component
                 if ((component instanceof WHyperlink) || (component instanceof WTextComponent)) {
-                    // hide it
-                    component.setVisible(false);
+                    // remove it
+                    cell.remove(component);
                 }
             }
             // iterate through the links, each with an action and a label
