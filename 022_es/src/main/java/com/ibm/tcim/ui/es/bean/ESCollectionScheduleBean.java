@@ -479,10 +479,16 @@ public class ESCollectionScheduleBean extends PageBean {
 
 		Calendar date = new GregorianCalendar();
 		// Calendar.MONTH is zero-based, so the month combo index goes in unchanged (0 = January).
-		// The day index is shifted by one to give a 1-based day of month. The year, and the
-		// milliseconds of the current moment, stay as they are from "now".
+		// The day index is shifted by one to give a 1-based day of month. The year stays as it is
+		// from "now" unless February 29 needs the next leap year; a day the month never has becomes
+		// its last day. The milliseconds of the current moment stay.
+		int day = dayCombo.getSelectedIndex() + 1;
+		date.set(Calendar.DAY_OF_MONTH, 1);
 		date.set(Calendar.MONTH, monthCombo.getSelectedIndex());
-		date.set(Calendar.DAY_OF_MONTH, dayCombo.getSelectedIndex() + 1);
+		while (day == 29 && date.getActualMaximum(Calendar.DAY_OF_MONTH) < day) {
+			date.add(Calendar.YEAR, 1);
+		}
+		date.set(Calendar.DAY_OF_MONTH, Math.min(day, date.getActualMaximum(Calendar.DAY_OF_MONTH)));
 		Calendar time = new GregorianCalendar();
 		time.setTime(timeChooser.getCurrentTime());
 		// Only hour, minute and second are copied from the time chooser, so the month and day
