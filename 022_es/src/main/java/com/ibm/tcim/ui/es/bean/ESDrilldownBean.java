@@ -178,8 +178,12 @@ public class ESDrilldownBean extends PageBean {
 				handler.addError(request, "cif_mc_error_modify_es",
 						"com.ibm.tcim.nl.ESViewMessages", 1);
 			}
-			// Nothing is reset on this path, so the fields keep whatever an earlier successful
-			// call left. The table model in the session is also not replaced.
+			// The fields are cleared on this path, and the table model in the session is replaced
+			// by an empty one, so nothing from an earlier call is shown.
+			eventSource = null;
+			auditProfile = null;
+			tableModel = new ESReportingDBTableModel(nls, locale);
+			session.setAttribute(TABLE_MODEL, tableModel);
 			return;
 		}
 		TraceHelper.traceFinest(log, eventSource.getName());
