@@ -351,11 +351,12 @@ public class ESPortletBean extends PortletBean {
 		GEMDatabase gemdb = null;
 		try {
 			// With no business layer, or when the lookup throws, gemdb stays null and the method
-			// reports the database as missing.
+			// reports the database as missing; the cause of a failed lookup is logged.
 			if (blapi != null) {
 				gemdb = blapi.getGemDatabase(UUID);
 			}
 		} catch (TCIMException e1) {
+			LogHelper.logMessage(log, Level.SEVERE, e1.getLocalizedMessage());
 			gemdb = null;
 		}
 		if (gemdb != null) {
