@@ -24,7 +24,7 @@ import javax.portlet.PortletSession;
  */
 public class AddESWizardDBLoadFrequencyCommand extends ESCommandCore {
     
-    private final static TCIMLogger log = LoggerFactory.getTCIMLogger( AddESWizardCollectFrequencyCommand.class
+    private final static TCIMLogger log = LoggerFactory.getTCIMLogger( AddESWizardDBLoadFrequencyCommand.class
             .getName(), "com.ibm.tcim.nl.ESViewMessages");
    
     protected void doCommand(TriggerContext triggerContext, PortletRequest request, PortletResponse responce,
