@@ -165,6 +165,13 @@ public class AddESWizardStepChangedCommand extends AddESWizardCore {
 			handleESScheduleStep(request, businessLayer , tc, nls, 
 					portletBean, errorHandler, bean);
 			
+			// The profile could not be stored, so the user stays on the properties page.
+			if(getPrevStepIndex(session) != STEP_ESSCHEDULE)
+			{
+				wizard.setCurrentStepIndex(STEP_PROPS);
+				setBreadcrumb(request, nls.get("wizard_addes_step5_breadcrumb"));
+			}
+			
 			break;
 		case STEP_DATABASES:
 			
@@ -194,7 +201,8 @@ public class AddESWizardStepChangedCommand extends AddESWizardCore {
 				// Index 0 here means only the first database was shown. Its edited load schedule
 				// is saved before leaving, unless collection is NEVER; in that case each entry
 				// keeps the database's own load schedule.
-				if(getPrevStepIndex(session) == STEP_DBSCHEDULE_NEXT &&
+				if((getPrevStepIndex(session) == STEP_DBSCHEDULE_NEXT ||
+						getPrevStepIndex(session) == STEP_DBSCHEDULE_PREV) &&
 						RecurrenceType.NEVER != bean.getCollectSchedule().getRecurrenceType())
 				{
 					String currentDbName = bean.getSelectedDatabase(bean.getCurrentDatabaseIndex());
@@ -1001,7 +1009,8 @@ public class AddESWizardStepChangedCommand extends AddESWizardCore {
 				AddESWizardBean.AP_TYPE_COMBO, tc);
 
 		// With profile NONE, any edits are discarded and a fresh template of type NONE is stored. If
-		// that call fails, the method returns before the breadcrumb and the previous step are updated.
+		// that call fails, the previous step is recorded as the properties step and the method
+		// returns before the breadcrumb is updated.
 		if(apType.getSelectedIndex() == 3)		// 0-high, 1-medium, 2-low, 3-none, 4-custom
 		{
 			try {
@@ -1010,6 +1019,7 @@ public class AddESWizardStepChangedCommand extends AddESWizardCore {
 				bean.setProfile(p);
 			} catch(TCIMException ex) {
 				portletBean.logBLAPICallError(errorHandler, ex, tc, "getAuditProfileTemplate");
+				setPrevStepIndex(session, STEP_PROPS);
 				
 				return;
 			}
@@ -2005,7 +2015,7 @@ public class AddESWizardStepChangedCommand extends AddESWizardCore {
 				AddESWizardBean.JSP_NAME,
 				AddESWizardBean.DB_MINUTES_COMBO, tc);
 		
-		minutesBox.setSelectedObject(minutesInterval);
+		minutesBox.setSelectedObject(String.valueOf(minutesInterval));
 		
 		
 	    TraceHelper.traceExitWithoutReturn(log);
