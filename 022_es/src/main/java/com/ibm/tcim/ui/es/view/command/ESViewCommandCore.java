@@ -190,7 +190,7 @@ public abstract class ESViewCommandCore extends ESCommandCore {
                 }
             }
             // if the machine is INACTIVE, do not launch properties page
-            if (realMachine.getType().equals(AuditedMachineType.INACTIVE)) {
+            if (realMachine == null || realMachine.getType().equals(AuditedMachineType.INACTIVE)) {
                 // set error handler context
                 if (errorHandler != null) {
                     errorHandler.addError(tc, "cif_handle_drilldown_action_on_inactive_machine", "com.ibm.tcim.nl.MachineViewMessages", 1);
