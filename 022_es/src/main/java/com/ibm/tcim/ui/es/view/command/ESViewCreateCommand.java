@@ -95,9 +95,10 @@ public class ESViewCreateCommand extends ESViewCommandCore {
             portletBean.setJSPPath(AddESWizardBean.JSP_PATH);  
         }
         catch (TCIMException ex) {
-            // A TCIMException is only traced. The portlet stays on the current JSP and the user
-            // sees no error.
+            // A TCIMException is traced and passed on to the caller. The portlet stays on the
+            // current JSP.
             TraceHelper.traceFinest(log, "CREATE exception: " + ex.getMessage());            
+            throw ex;
         }
 
         TraceHelper.trace(log, Level.FINER, "Exit: " + ESViewBean.CREATE_ACTION);
