@@ -166,6 +166,8 @@ public class UISWizardStepChangedCommand extends UISWizardCore
                 {
                     wizard.setCurrentStepIndex(1);
 
+                    setBreadcrumb(request,"es_breadcrumb_wizard_step2");
+
                     portletBean.logNonSelectedlError(errorHandler, tc, request);
                 }
 
