@@ -120,7 +120,7 @@ public class UISAuditedMachinesTableModel extends AbstractExtendedTableModel {
 		if (this.auditedMachines.size() > 0) {
 			this.fireTableRowsDeleted(0, this.auditedMachines.size() - 1);
 		}
-		this.auditedMachines.clear();
+		this.auditedMachines = new ArrayList<AuditedMachine>();
 		this.fireTableDataChanged();
 	}
 }
