@@ -589,8 +589,9 @@ public class UISCreateWizardBean extends PageBean {
 					WclUtils.setDoValidate(tc, this, MONTHLY_TIMECHOOSER, true);
 					break; 
 
-				case 5: // annual, falls through to also validate the one-time choosers
+				case 5: // annual
 					WclUtils.setDoValidate(tc, this, ANNUAL_TIMECHOOSER, true);
+					break;
 					
 				case 6: // once
 					WclUtils.setDoValidate(tc, this, ONCE_TIMECHOOSER, true);
