@@ -504,9 +504,15 @@ public class ExportAuditDataBean extends PageBean {
 		Calendar calendar = new GregorianCalendar();
 		calendar.setTime(timeChooser.getCurrentTime());
 		// Month index 0 to 11 is passed straight to Calendar.MONTH. The day index plus one gives
-		// the 1-based day.
+		// the 1-based day: February 29 moves on to the next leap year, and a day the month never
+		// has is limited to its last day.
+		int day = annualDayBox.getSelectedIndex() + 1;
+		calendar.set(Calendar.DAY_OF_MONTH, 1);
 		calendar.set(Calendar.MONTH, (annualMonthBox.getSelectedIndex()));
-		calendar.set(Calendar.DAY_OF_MONTH,(annualDayBox.getSelectedIndex() + 1));
+		while (day == 29 && calendar.getActualMaximum(Calendar.DAY_OF_MONTH) < day) {
+			calendar.add(Calendar.YEAR, 1);
+		}
+		calendar.set(Calendar.DAY_OF_MONTH, Math.min(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
 		schedule.setDateTime(calendar);
 		
 		return schedule;
