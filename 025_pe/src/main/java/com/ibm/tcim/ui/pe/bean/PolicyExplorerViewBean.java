@@ -84,6 +84,7 @@ public class PolicyExplorerViewBean extends PageBean implements Serializable {
 
          if (this.tableModel == null) {
             loadModel = true;
+            this.refreshPage = true;
             this.tableModel = new PolicyTableModel(request.getLocale(), portletBean.getLabelCache());
             // The new model is stored in the session so that later requests reuse it instead of
             // creating another one.
