@@ -610,9 +610,9 @@ public class RequirementViewBean extends PageBean implements Serializable {
 
         // Operator combo box entries are Option objects, and the key held in the value is
         // returned, not the localized label.
-        Option opt = (Option) (operatorNameField != null ? operatorNameField.getSelectedObject() : "");
+        Object o = operatorNameField != null ? operatorNameField.getSelectedObject() : null;
 
-        return opt.getValue();
+        return o instanceof Option ? ((Option) o).getValue() : "";
     }
 
     // setOperatorNameField will set the value of the list box.
@@ -643,9 +643,11 @@ public class RequirementViewBean extends PageBean implements Serializable {
     }
 
     private void setValueNameField(String name, TriggerContext tc) {
-        // Writing the value does not look at the operator here; it is routed only by field and
-        // group type.
-        if (RequirementFields.isSpecialWHATField(fieldName)) {
+        // In/out operators always write to the plain text entry, matching getValueNameField;
+        // otherwise the value is routed by field and group type.
+        if (Requirement.isInOutOperator(this.operatorName)) {
+            setValueNameFieldForTextEntry(name, tc);
+        } else if (RequirementFields.isSpecialWHATField(fieldName)) {
             setValueNameFieldForComboBox(name, tc);
         } else if (this.groupType.ordinal() == GroupType.WHEN.ordinal()) {
             setValueNameFieldForWHEN(name, tc);
