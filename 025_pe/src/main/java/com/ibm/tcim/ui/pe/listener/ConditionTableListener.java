@@ -815,11 +815,12 @@ public class ConditionTableListener extends BaseLinkListener {
       TraceHelper.trace(log, Level.FINE, "List of GroupNames for Reference Check "
           + refCheckGrpList.toString());
 
-      // If fetching the references throws, circular stays false. saveConditions then still goes on
-      // to modifyGroup, and the mapped error is shown on the page.
+      // If fetching the references throws, circular is set to true. saveConditions then skips
+      // modifyGroup, and the mapped error is shown on the page.
       circular = this.check(refCheckGrpList, tc);
 
     } catch (TCIMException e) {
+      circular = true;
       // log error, add error message to the page to display
       LogHelper.logMessage(log, Level.SEVERE, e.getLocalizedMessage());
       TraceHelper.trace(log, Level.FINE,
