@@ -390,17 +390,18 @@ public class CopyPasteListener implements ICommandListener, Serializable {
                 // stays null when the selected groups span more than one dimension
                 GroupType dimensionForPasteInGroup = null;
                 GroupType tmp = null;
+                boolean mixedDimensions = false;
                 for (Group group: listGroup){
 
                 	tmp = group.getType();
 					// The first group sets the dimension. A later group of a different type resets
-					// it to null and ends the loop.
-					if (dimensionForPasteInGroup == null)
+					// it to null for good, and the remaining groups are still copied.
+					if (dimensionForPasteInGroup == null && !mixedDimensions)
 						dimensionForPasteInGroup = tmp;
-					else if (dimensionForPasteInGroup.ordinal() != tmp.ordinal())
+					else if (!mixedDimensions && dimensionForPasteInGroup.ordinal() != tmp.ordinal())
 					{
 						dimensionForPasteInGroup = null;
-						break;
+						mixedDimensions = true;
 					}
 					
         		    groupList.add (group.getId());				        		    
