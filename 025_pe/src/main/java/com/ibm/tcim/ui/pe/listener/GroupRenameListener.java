@@ -96,7 +96,7 @@ public class GroupRenameListener implements ICommandListener {
 		// The check runs against the session table model using the selected group's type, so the
 		// same name under another type is allowed. On a duplicate, the rename page stays with the
 		// error and the selection is kept.
-		if (groupTableModel.isDuplicate(groupRenameBean.getGroupName(), newGroup.getType())) {
+		if (groupTableModel.isDuplicate(groupRenameBean.getGroupName().trim(), newGroup.getType())) {
 			ErrorHandler errorHandler = ErrorHandler.getFromSession(session);
 			errorHandler.addError(tc, "error_group_already_exists", "com.ibm.tcim.nl.PEMessages", 1);
 			// goto error and do not rename the group...
@@ -110,7 +110,7 @@ public class GroupRenameListener implements ICommandListener {
 		int[] selectedRows = groupTableModel.getSelectedModelRows();
 		// Only the first selected row is updated, in column 0. At least one row must still be
 		// selected.
-		groupTableModel.setValueAt(groupRenameBean.getGroupName(), selectedRows[0], 0);
+		groupTableModel.setValueAt(groupRenameBean.getGroupName().trim(), selectedRows[0], 0);
 
 		GroupSignificance gs = groupTableModel.getGroupSignificance(newGroup);
 		// If signigicance is not defined for this group, then let's take it over from the old group name
