@@ -78,9 +78,10 @@ public class GroupSelectListener implements ICommandListener {
 			ErrorMapperUtil.mapAndAddError(tc, ex, null, null);
 			return;
 		} finally {
-			// The page bean is destroyed after every dispatch, including the error path. It stays
+			// The page bean is destroyed after every dispatch except a platform selection, which
+			// stays on the page, including the error path. It stays
 			// null only when the page-bean lookup did not complete.
-			if ( groupSelectBean != null ) {
+			if ( groupSelectBean != null && !action.equals(SELECT_PLATFORM_ACTION) ) {
 				groupSelectBean.destroyPage(tc);
 			}
 			TraceHelper.traceExitWithoutReturn(log);
