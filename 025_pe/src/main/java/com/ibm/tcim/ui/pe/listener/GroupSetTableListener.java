@@ -133,6 +133,7 @@ public class GroupSetTableListener extends BaseLinkListener {
         	errorHandler.addError(tc, "error_row_not_selected",
                     "com.ibm.tcim.nl.UIMessages",
 					1);
+        	TraceHelper.traceExitWithoutReturn(log);
         	return;
         }
         
@@ -149,6 +150,7 @@ public class GroupSetTableListener extends BaseLinkListener {
                                                          portletBean.getJSPPath(), portletBean.getLabelCache().get("policy_delete_group_definition_set"));               
         // The breadcrumb was added above while getJSPPath still returned the list page.
         portletBean.setJSPPath("pe/GroupSetDelete");
+        TraceHelper.traceExitWithoutReturn(log);
     }
        
     /**
@@ -253,6 +255,7 @@ public class GroupSetTableListener extends BaseLinkListener {
         	errorHandler.addError(tc, "error_row_not_selected",
                     "com.ibm.tcim.nl.UIMessages",
 					1);
+        	TraceHelper.traceExitWithoutReturn(log);
         	return;
         }
         
@@ -261,6 +264,7 @@ public class GroupSetTableListener extends BaseLinkListener {
         	errorHandler.addError(tc, "error_multiple_rows_selected",
                     "com.ibm.tcim.nl.UIMessages",
 					1);
+        	TraceHelper.traceExitWithoutReturn(log);
         	return;
         }
         
@@ -325,6 +329,7 @@ public class GroupSetTableListener extends BaseLinkListener {
         gsImportBean.copyPropertiesToForm(tc);
         
         portletBean.setJSPPath("pe/GroupSetImport");
+        TraceHelper.traceExitWithoutReturn(log);
         }
     
     private void clearSelection(TriggerContext tc) {
