@@ -176,7 +176,7 @@ public class ImportActionHandler {
 	        PolicyEditorPortletBean portletBean, String fileName) 
 	throws TCIMException {
 		TraceHelper.traceEntry(log);		
-		if(fileName.toLowerCase().endsWith(GROUPSET_EXT)) {
+		if(fileName.toLowerCase().endsWith("." + GROUPSET_EXT)) {
 			PortletSession session = request.getPortletSession();
             // Precondition: the group set table model must be in the session.
             GroupSetTableModel groupSetTableModel = (GroupSetTableModel)session.getAttribute(GroupSetViewBean.GROUPSET_TABLE_MODEL);
