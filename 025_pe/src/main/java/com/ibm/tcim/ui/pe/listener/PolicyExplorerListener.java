@@ -192,6 +192,9 @@ public class PolicyExplorerListener extends BaseLinkListener {
 
 		if (selectedPolicy == null) {
 			reportNoSelectedPolicy("open", tc);
+		} else if (!PEUtil.isPolicyActionAllowed(PolicyAction.OPEN, role,
+				selectedPolicy)) {
+			reportActionNotAllowed("open", tc);
 		} else {
 			handlePolicyOpen(tc, selectedPolicy);
 		}
