@@ -46,9 +46,9 @@ public class RuleEditListener implements ICommandListener {
 					"com.ibm.tcim.nl.PEMessages");
 	/**
 	 * Set to true by a handler once it has switched the JSP path away from the rule edit page. It
-	 * is static, so every instance shares one value.
+	 * is held per instance, so listeners of different sessions do not share it.
 	 */
-	private static boolean changedPage = false;
+	private boolean changedPage = false;
 
 	public RuleEditListener() {
 	}
