@@ -158,7 +158,7 @@ public class ConditionTableModel extends AbstractExtendedTableModel {
 			for (int j = selectedTableRows.length - 1; j >= 0; j--) {
 				System.out.println("Attempting deletion of row "
 						+ selectedTableRows[j]);
-				removeRow(selectedTableRows[j]);
+				modelData.removeElementAt(selectedTableRows[j]);
 				fireTableRowsDeleted(selectedTableRows[j],
 						selectedTableRows[j]);
 			}
@@ -190,7 +190,7 @@ public class ConditionTableModel extends AbstractExtendedTableModel {
 		TraceHelper.traceEntry(log);
 		add(condition);
 		int modelSize = modelData.size();
-		this.fireTableRowsInserted(modelSize, modelSize);
+		this.fireTableRowsInserted(modelSize - 1, modelSize - 1);
 		TraceHelper.traceExitWithoutReturn(log);
 	}
 
