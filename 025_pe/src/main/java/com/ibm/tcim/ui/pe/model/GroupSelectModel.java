@@ -135,6 +135,7 @@ public class GroupSelectModel extends AbstractExtendedTableModel
 				GroupName groupName = (GroupName)iter.next();
 				modelData.addElement(groupName);
 			}
+			fireTableDataChanged();
 		}
 		
 	}
