@@ -177,6 +177,7 @@ public class GroupSetTableModel extends AbstractExtendedTableModel
 			if (current.getId().equals(groupSet.getId()))
 			{
 				modelData.remove(i);
+				fireTableRowsDeleted(i, i);
 				break;
 			}
 		}
