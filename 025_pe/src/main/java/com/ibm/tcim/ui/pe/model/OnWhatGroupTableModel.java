@@ -163,6 +163,7 @@ public class OnWhatGroupTableModel extends AbstractExtendedTableModel {
             // elements before it stay in the model.
             modelData.addElement((GEMObject) itr.next());
         }
+        this.fireTableDataChanged();
     }
 
     /**
