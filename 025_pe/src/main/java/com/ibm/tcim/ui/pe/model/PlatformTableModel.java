@@ -242,6 +242,7 @@ public class PlatformTableModel extends AbstractExtendedTableModel {
          Platform current = (Platform) platformLink.getLinkObject();
          if (((Object) current.getId()).equals(platform.getId())) {
             modelData.remove(i);
+            this.fireTableRowsDeleted(i, i);
             break;
          }
       }
