@@ -174,7 +174,6 @@ public class RequirementTableModel extends AbstractExtendedTableModel
 				// Removing from the end keeps lower indexes valid. For selected rows 1 and 3, row
 				// 3 goes first. Removing row 1 first would shift the old row 3 to index 2.
 				removeRow(selectedTableRows[j]);
-				fireTableRowsDeleted(selectedTableRows[j], selectedTableRows[j]);
 			}
 		}
 
