@@ -59,10 +59,18 @@ public class PolicyEditorPortlet extends WclPageBeanPortlet {
 	            bindingListener.registerListener(request);				
 				portletBean = new PolicyEditorPortletBean(request);
 				session.setAttribute(PolicyEditorPortletBean.ID, portletBean);
-				// The returned view bean is discarded; the call is made only for its effect on the
-				// page bean manager.
-				PageBeanManager.getFromSession(request).getPageBean("com.ibm.tcim.ui.pe.bean.PolicyEditorViewBean");
-				portletBean.setJSPPath(PolicyEditorViewBean.JSP_PATH);
+				boolean setupDone = false;
+				try {
+					// The returned view bean is discarded; the call is made only for its effect on the
+					// page bean manager.
+					PageBeanManager.getFromSession(request).getPageBean("com.ibm.tcim.ui.pe.bean.PolicyEditorViewBean");
+					portletBean.setJSPPath(PolicyEditorViewBean.JSP_PATH);
+					setupDone = true;
+				} finally {
+					if (!setupDone) {
+						session.removeAttribute(PolicyEditorPortletBean.ID);
+					}
+				}
 			}
 		} catch (TCIMException e) {
 			LogHelper.logMessage( log,Level.SEVERE,e.getLocalizedMessage());
