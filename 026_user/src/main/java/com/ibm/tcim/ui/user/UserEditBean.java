@@ -111,7 +111,7 @@ public class UserEditBean extends PageBean {
 		// exists.
 		this.setUserNameField (userName, tc);
 		this.setPasswordField (password, tc);
-		this.setPasswordConfirmField (password, tc);
+		this.setPasswordConfirmField (passwordConfirm, tc);
 
 		// The status flags are reset after the fields are filled.
 		resetFieldErrorStatus (tc);
