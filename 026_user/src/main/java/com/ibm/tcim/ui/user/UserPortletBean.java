@@ -63,8 +63,8 @@ public class UserPortletBean extends PortletBean {
         super.setBreadcrumbManager(request, new BreadcrumbManager(request.getPortletSession(), "userBreadcrumbId", this));
 
         try {
-            // Initialize simInstalled:
-            simInstalled = false;
+            // Determine the SIM state locally, then publish it once:
+            boolean simFound = false;
             // retrieve the Installed Component List:
             IBusinessLayer blapi = BusinessLayer.getBlapi(request);
             List componentList = blapi.getInstalledComponents();
@@ -73,12 +73,14 @@ public class UserPortletBean extends PortletBean {
                 String component = (String)componentList.get(i);
                 // Components are matched by the enum constant name.
                 if (ComponentType.SIM.name().equals(component)) {
-                    simInstalled = true;
+                    simFound = true;
                     break;
                 }
             }
+            simInstalled = simFound;
 
         } catch (TCIMException ex) {
+            simInstalled = false;
             // Only logged; construction completes with simInstalled false.
             LogHelper.logMessage(log, Level.SEVERE, ex.getLocalizedMessage());
         }
