@@ -59,7 +59,7 @@ public class UserViewBean extends PageBean {
 			// create or recover the model for the table
 			userTableModel = (UserTableModel) session.getAttribute(TABLE_MODEL);
 			if (userTableModel == null) {
-				loadModel = true;
+				loadModel = refreshPage = true;
 				UserPortletBean userPortletBean = UserPortletBean.getFromSession(req);
 				userTableModel = new UserTableModel(userPortletBean.getLabelCache());
 				// Stored in the session under TABLE_MODEL, so each portlet session keeps its own
