@@ -39,8 +39,8 @@ public class AntTaskRunner {
 	 * @param absFileName
 	 */
 	public void execute(String absFileName) {
-		// Every failure is printed to standard output and swallowed, and a missing file is skipped
-		// without any message, so callers get no signal that the build did not run.
+		// Every failure is printed to standard output and rethrown as a BuildException; a missing
+		// file is skipped without any message.
 		try {
 			File f = new File(absFileName);
 			if (f.exists()) {
@@ -59,9 +59,11 @@ public class AntTaskRunner {
 		} catch (BuildException e) {
 			System.out.println("BuildException while processing " + absFileName + ":" + e.getLocalizedMessage());
 			e.printStackTrace(System.out);
+			throw e;
 		} catch (Exception e) {
 			System.out.println("generic Exception while processing " + absFileName + ":" + e.getLocalizedMessage());
 			e.printStackTrace(System.out);
+			throw new BuildException(e);
 		}
 	}
 
