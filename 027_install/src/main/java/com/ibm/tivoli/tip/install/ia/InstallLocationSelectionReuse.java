@@ -267,6 +267,8 @@ public class InstallLocationSelectionReuse extends CustomCodePanel implements Ac
 				return;
 			selectFolderList.removeAll();
 			mList.removeAllElements();
+			reuseFolderSelectButton.setEnabled(false);
+			lastSelection = -1;
 			if (target.length() > 0) {
 				for (String s : COIWrapperPluginImpl.getInstance().getLocationsForPackage(target)) {
 					he.getTraceLogger().finest("Adding:" + s);
@@ -318,7 +320,8 @@ public class InstallLocationSelectionReuse extends CustomCodePanel implements Ac
 			createFolderInput.setEnabled(true);
 			selectFolderButton.setEnabled(true);
 			// Saved before clearSelection, which would otherwise lose it.
-			lastSelection = selectFolderList.getSelectedIndex();
+			if (selectFolderList.isEnabled())
+				lastSelection = selectFolderList.getSelectedIndex();
 			selectFolderList.clearSelection();
 			selectFolderList.setEnabled(false);
 		}
