@@ -30,10 +30,10 @@ public class Cbe {
 	 *            the OS for execution
 	 * @param stateFilePath -
 	 *            the statefile for the inpputFile
-	 * @return the return code for the execution (1 - selection occurred or
-	 *         error occurred, 2- no selection due to mark older than minimum,
-	 *         3- no record later than the mark, 4- no selection due to mark
-	 *         at or beyond latest)
+	 * @return the return code for the execution (1 - error occurred, 2- no
+	 *         selection due to mark older than minimum, 3- the records later
+	 *         than the mark were selected, 4- no selection due to mark at or
+	 *         beyond latest)
 	 */
 
 	public int processCbeFile(String inputFilePath, String outputFilePath,
@@ -72,8 +72,8 @@ public class Cbe {
 			selectResult = this.selectRecords(inputFilePath, outputFilePath,
 					op_var, creationTime);
 			if (selectResult == 0) {
-				// The records were searched, but none was found later than
-				// the creation time.
+				// The records later than the creation time were
+				// selected.
 				selectResult = 3;
 			} else {
 				selectResult = 1;
@@ -195,12 +195,13 @@ public class Cbe {
 			// appended again.
 			while ((input_line = raf.readLine()) != null) {
 
-				// Until the first newer record is found, each line must hold a quoted creationTime
-				// value. After that, every remaining line is copied without checking.
+				// Until the first newer record is found, lines without creationTime are skipped.
+				// After that, every remaining line is copied without checking.
 				if (match == 0) {
 					// haven't found the start yet
 					// extract the creation time
-					fieldLevelData = getFieldFromRecord(input_line, field);
+					fieldLevelData = input_line.indexOf(field) < 0 ? ""
+							: getFieldFromRecord(input_line, field);
 					// got the creation time
 
 					if (fieldLevelData.compareTo(creationTime) > 0) {
@@ -243,6 +244,17 @@ public class Cbe {
 			// RAF write failed
 			rc = 1;
 			e.printStackTrace();
+		} finally {
+			try {
+				if (raf != null) {
+					raf.close();
+				}
+				if (raf_outfile != null) {
+					raf_outfile.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 
 		return rc;
@@ -281,7 +293,7 @@ public class Cbe {
 	private static String getFirstLine(String logPath, String regExp) {
 		boolean match = false;
 		String inputLine = "";
-		RandomAccessFile raf;
+		RandomAccessFile raf = null;
 		try {
 			raf = new RandomAccessFile(logPath, "r");
 
@@ -306,6 +318,14 @@ public class Cbe {
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
 			Runtime.getRuntime().exit(1);
+		} finally {
+			try {
+				if (raf != null) {
+					raf.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 
 		return inputLine;
@@ -313,7 +333,7 @@ public class Cbe {
 
 	private static String getLastLine(String logPath, String regExp) {
 		boolean foundLast = false;
-		RandomAccessFile raf;
+		RandomAccessFile raf = null;
 		String inputLine = "";
 		long offset = 1;
 		long length = 0;
@@ -353,6 +373,14 @@ public class Cbe {
 		} catch (IOException ioe) {
 			// Any IOException returns the most recent line read, or "" if none.
 			return inputLine;
+		} finally {
+			try {
+				if (raf != null) {
+					raf.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return inputLine;
 	}
