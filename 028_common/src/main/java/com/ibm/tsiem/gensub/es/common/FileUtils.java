@@ -33,13 +33,18 @@ public class FileUtils {
 		FileChannel inputChannel = null;
 		FileChannel outputChannel = null;
 
-		inputChannel = new FileInputStream(source).getChannel();
-		outputChannel = new FileOutputStream(dest).getChannel();
-
 		try {
-			// A single transferTo call copies from position 0 for the source size.
+			inputChannel = new FileInputStream(source).getChannel();
+			outputChannel = new FileOutputStream(dest).getChannel();
+
+			// transferTo is repeated from position 0 until the source size is copied.
 			// FileOutputStream has already truncated dest.
-			inputChannel.transferTo(0, inputChannel.size(), outputChannel);
+			long size = inputChannel.size();
+			long position = 0;
+			while (position < size) {
+				position += inputChannel.transferTo(position, size - position,
+						outputChannel);
+			}
 		} catch (IOException e) {
 			throw e;
 		} finally {
@@ -65,10 +70,10 @@ public class FileUtils {
 		FileChannel inputChannel = null;
 		FileChannel outputChannel = null;
 
-		inputChannel = new FileInputStream(source).getChannel();
-		outputChannel = new FileOutputStream(dest).getChannel();
-
 		try {
+			inputChannel = new FileInputStream(source).getChannel();
+			outputChannel = new FileOutputStream(dest).getChannel();
+
 			// copy in chunks
 			int maxCount = (64 * 1024 * 1024) - (32 * 1024);
 			long size = inputChannel.size();
@@ -182,6 +187,7 @@ public class FileUtils {
 		// read may return fewer than len bytes, which leaves the rest of the buffer zero. Only a
 		// read at end of file gives null.
 		if (raf_input.read(buffer, 0, len) == -1) { // reading input file
+			raf_input.close();
 			return null;
 		}
 
