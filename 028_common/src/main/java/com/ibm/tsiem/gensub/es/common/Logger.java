@@ -13,7 +13,6 @@ public class Logger {
 	private File logFile = null;
 	private static final SimpleDateFormat sdf = new SimpleDateFormat(
 			"[yyyy-MM-dd HH:mm:ss] ");
-	private static  Calendar currentDate = Calendar.getInstance();
 
 	/**
 	 * Constructor method.
@@ -37,9 +36,12 @@ public class Logger {
 		// Messages are appended as given. The caller must supply any line terminator.
 		BufferedWriter bfw = new BufferedWriter(new OutputStreamWriter(
 				new FileOutputStream(logFile, true), encode));
-		// Each message is prefixed with a bracketed timestamp followed by a space.
-		bfw.write(sdf.format(currentDate.getTime()) + msg);
-		bfw.close();
+		try {
+			// Each message is prefixed with a bracketed timestamp followed by a space.
+			bfw.write(sdf.format(Calendar.getInstance().getTime()) + msg);
+		} finally {
+			bfw.close();
+		}
 
 	}
 
@@ -48,7 +50,7 @@ public class Logger {
 	 * @param msg - message
 	 */
 	public static void writeLogOut(String msg) {
-		System.out.println(sdf.format(currentDate.getTime()) + msg);
+		System.out.println(sdf.format(Calendar.getInstance().getTime()) + msg);
 	}
 
 }
