@@ -66,8 +66,12 @@ public class SortFilesList implements Comparator, FilenameFilter {
 			}
 
 			// put the file named exactly as the mask on bottom of the list
-			if ((fo1.getName().equals(fileMask))) {
+			boolean mask1 = fo1.getName().equals(fileMask);
+			boolean mask2 = fo2.getName().equals(fileMask);
+			if (mask1 && !mask2) {
 				result = 1;
+			} else if (mask2 && !mask1) {
+				result = -1;
 			}
 		}
 		
