@@ -49,6 +49,7 @@ public class ZipFiles {
 			basePath = basePath + sFileSeparator;
 		}
 
+		try {
 		while (list.hasMoreElements()) {
 			entry = (ZipEntry) list.nextElement();
 
@@ -62,6 +63,11 @@ public class ZipFiles {
 				zipObject.close();
 				throw new IOException("Entry is outside of the target directory: "
 						+ entry.getName());
+			}
+
+			if (entry.isDirectory()) {
+				new File(localTargetFile).mkdir();
+				continue;
 			}
 
 			is = new BufferedInputStream(zipObject.getInputStream(entry));
@@ -83,6 +89,14 @@ public class ZipFiles {
 			// lastModified depends on.
 			f.setLastModified(entry.getTime());
 		}
-		zipObject.close();
+		} finally {
+			if (dest != null) {
+				try { dest.close(); } catch (IOException e) { }
+			}
+			if (is != null) {
+				try { is.close(); } catch (IOException e) { }
+			}
+			try { zipObject.close(); } catch (IOException e) { }
+		}
 	}
 }
