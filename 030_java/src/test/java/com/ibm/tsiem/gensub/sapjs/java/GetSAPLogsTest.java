@@ -72,7 +72,7 @@ public class GetSAPLogsTest extends TestCase  {
      * @return true if the files are identical
      */
     private static boolean compareFiles(File file1, File file2) {
-        FileReader fr1,fr2;
+        FileReader fr1 = null, fr2 = null;
         int i1,i2;
         boolean compare = true;
         long count = 0;
@@ -106,6 +106,9 @@ public class GetSAPLogsTest extends TestCase  {
         } catch (IOException ioexc) {
             System.out.println("Read error: "+ioexc.getMessage());
             compare = false;
+        } finally {
+            try { if (fr1 != null) fr1.close(); } catch (IOException e) { }
+            try { if (fr2 != null) fr2.close(); } catch (IOException e) { }
         }
         return compare;
     }
