@@ -81,7 +81,7 @@ public class GetSAPLogsTest extends TestCase {
     {
     	File fTemp1 = file1;
     	File fTemp2 = file2;
-        FileReader fr1, fr2;
+        FileReader fr1 = null, fr2 = null;
         long l1, l2;
         int ch1, ch2;
         boolean isOK = true;
@@ -116,6 +116,9 @@ public class GetSAPLogsTest extends TestCase {
         catch(IOException f) { 
             System.out.println("Read error: " +  f.getMessage()); 
             isOK = false;       	        	
+        } finally {
+            try { if (fr1 != null) fr1.close(); } catch (IOException e) { }
+            try { if (fr2 != null) fr2.close(); } catch (IOException e) { }
         }
         return isOK;
     } 
