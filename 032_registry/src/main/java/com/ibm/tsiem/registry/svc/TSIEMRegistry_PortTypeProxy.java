@@ -11,6 +11,7 @@ public class TSIEMRegistry_PortTypeProxy implements  com.ibm.tsiem.registry.svc.
     private boolean _useJNDI = true;
     private String _endpoint = null;
     private com.ibm.tsiem.registry.svc.TSIEMRegistry_PortType __tSIEMRegistry_PortType = null;
+    private javax.xml.rpc.ServiceException _initError = null;
     
     public TSIEMRegistry_PortTypeProxy() {
         _initTSIEMRegistry_PortTypeProxy();
@@ -33,7 +34,7 @@ public class TSIEMRegistry_PortTypeProxy implements  com.ibm.tsiem.registry.svc.
             try {
                 __tSIEMRegistry_PortType = (new com.ibm.tsiem.registry.svc.TSIEMRegistry_ServiceLocator()).getTSIEMRegistry();
             }
-            catch (javax.xml.rpc.ServiceException serviceException) {}
+            catch (javax.xml.rpc.ServiceException serviceException) { _initError = serviceException; }
                     }
         
         // If both lookups fail the stub stays null, and the next call retries initialisation.
@@ -82,27 +83,36 @@ public class TSIEMRegistry_PortTypeProxy implements  com.ibm.tsiem.registry.svc.
         return __tSIEMRegistry_PortType;
     }
     
+    private void _checkStub() throws java.rmi.RemoteException {
+        if (__tSIEMRegistry_PortType == null)
+            throw new java.rmi.RemoteException("TSIEMRegistry stub could not be created", _initError);
+    }
+    
     public com.ibm.tsiem.registry.svc.TSIEMServer registerTSIEMServer(java.lang.String name, java.lang.String description, java.lang.String type, java.lang.String url, java.lang.String[] capabilities) throws java.rmi.RemoteException, com.ibm.tsiem.registry.svc.RegistryFault, com.ibm.tsiem.registry.svc.AuthorizationFailed, com.ibm.tsiem.registry.svc.DuplicateServer{
         if (__tSIEMRegistry_PortType == null)
             _initTSIEMRegistry_PortTypeProxy();
+        _checkStub();
         return __tSIEMRegistry_PortType.registerTSIEMServer(name, description, type, url, capabilities);
     }
     
     public void unregisterTSIEMServer(java.lang.String name) throws java.rmi.RemoteException, com.ibm.tsiem.registry.svc.RegistryFault, com.ibm.tsiem.registry.svc.AuthorizationFailed, com.ibm.tsiem.registry.svc.ServerNotFound{
         if (__tSIEMRegistry_PortType == null)
             _initTSIEMRegistry_PortTypeProxy();
+        _checkStub();
         __tSIEMRegistry_PortType.unregisterTSIEMServer(name);
     }
     
     public com.ibm.tsiem.registry.svc.TSIEMServer[] getAllTSIEMServers() throws java.rmi.RemoteException, com.ibm.tsiem.registry.svc.RegistryFault, com.ibm.tsiem.registry.svc.AuthorizationFailed{
         if (__tSIEMRegistry_PortType == null)
             _initTSIEMRegistry_PortTypeProxy();
+        _checkStub();
         return __tSIEMRegistry_PortType.getAllTSIEMServers();
     }
     
     public void updateTSIEMServer(java.lang.String name, java.lang.String description, java.lang.String[] capabilities) throws java.rmi.RemoteException, com.ibm.tsiem.registry.svc.RegistryFault, com.ibm.tsiem.registry.svc.AuthorizationFailed, com.ibm.tsiem.registry.svc.ServerNotFound{
         if (__tSIEMRegistry_PortType == null)
             _initTSIEMRegistry_PortTypeProxy();
+        _checkStub();
         __tSIEMRegistry_PortType.updateTSIEMServer(name, description, capabilities);
     }
     
