@@ -152,8 +152,14 @@ public class TSIEMRegistryImpl implements ITSIEMRegistry
             TSIEM_REGISTRY_CLIENT_CONFIG;
         InputStream is = new FileInputStream(config);
         Properties props = new Properties();
-        props.load(is);
-        is.close();
+        try
+        {
+          props.load(is);
+        }
+        finally
+        {
+          is.close();
+        }
         // The keys are checked in the order hostname, port, sslClientConfig, jaasClientConfig; the
         // first missing one aborts, and its name goes into the message.
         String hostname = props.getProperty(TSIEM_REGISTRY_SERVER_HOSTNAME_PROPERTY);
