@@ -39,6 +39,14 @@ public class GetItfimLogsTest {
 	}
 
 	@Test
+	public void linesWithoutCreationTimeBeforeTheSelectionAreSkipped() throws Exception {
+		write(input, "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<CommonBaseEvents>\n"
+				+ record("2026-12-01T08:00:00Z", "A1") + record("2026-12-01T10:45:00Z", "A3") + "</CommonBaseEvents>\n");
+		assertEquals(3, run("2026-12-01T09:00:00Z"));
+		assertEquals(record("2026-12-01T10:45:00Z", "A3") + "</CommonBaseEvents>\n", read(output));
+	}
+
+	@Test
 	public void markBeforeFirstRecordCopiesWholeFileAndMarkAtNewestSkips() throws Exception {
 		assertEquals(2, run("2026-11-30T00:00:00Z"));
 		assertEquals(4, run("2026-12-01T10:45:00Z"));
