@@ -72,6 +72,17 @@ public class GetSAPLogsJobTest {
     }
 
     @Test
+    public void archiveHoldingAFolderIsCollected() throws Exception {
+        File logs = mkdir("logs"), arch = mkdir("arch"), src = mkdir("src");
+        mkdir("orig");
+        zip(new File(arch, "security.arch.1.zip"), log(new File(src, "security.a.log"), HOUR), base + HOUR,
+            "info/", "info/readme.txt");
+        log(new File(logs, "security.0.log"), 2 * HOUR);
+        assertEquals(0, run("logs", "arch"));
+        assertEquals(2, lines("out.xml").size());
+    }
+
+    @Test
     public void wrongArgumentsAndBadPropsEndWithStatusOne() throws Exception {
         mkdir("orig");
         assertEquals(1, run("nologs", ""));
@@ -162,8 +173,11 @@ public class GetSAPLogsJobTest {
         w.close();
     }
 
-    private static void zip(File zip, File entry, long modified) throws IOException {
+    private static void zip(File zip, File entry, long modified, String... others) throws IOException {
         ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
+        for (String other : others) {   // empty entries; a name ending in / is a folder
+            out.putNextEntry(new ZipEntry(other));
+        }
         ZipEntry e = new ZipEntry(entry.getName());
         e.setTime(entry.lastModified());
         out.putNextEntry(e);
