@@ -40,10 +40,11 @@ public class GetItfimLogsTest {
 
 	@Test
 	public void linesWithoutCreationTimeBeforeTheSelectionAreSkipped() throws Exception {
+		String newer = record("2026-12-01T10:45:00Z", "A3").replace("></", ">\n<situation/>\n</");
 		write(input, "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<CommonBaseEvents>\n"
-				+ record("2026-12-01T08:00:00Z", "A1") + record("2026-12-01T10:45:00Z", "A3") + "</CommonBaseEvents>\n");
+				+ record("2026-12-01T08:00:00Z", "A1").replace("></", ">\n</") + newer + "</CommonBaseEvents>\n");
 		assertEquals(3, run("2026-12-01T09:00:00Z"));
-		assertEquals(record("2026-12-01T10:45:00Z", "A3") + "</CommonBaseEvents>\n", read(output));
+		assertEquals(newer + "</CommonBaseEvents>\n", read(output));
 	}
 
 	@Test
