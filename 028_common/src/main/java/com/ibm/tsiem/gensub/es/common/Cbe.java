@@ -46,10 +46,10 @@ public class Cbe {
 		int saveResult = 0;
 		stateFile = new File(stateFilePath);
 
-		// The oldest time is taken from the first line matching endMarker, and the newest from the
-		// last line matching startMarker.
+		// The oldest time is taken from the first line holding creationTime (an event may span
+		// lines), and the newest from the last line matching startMarker.
 		firstRecordCreationTime = this.getFieldFromRecord(this.getFirstLine(
-				inputFilePath, endMarker), "creationTime");
+				inputFilePath, ".*creationTime.*"), "creationTime");
 		newCreationTime = this.getFieldFromRecord(this.getLastLine(
 				inputFilePath, startMarker), "creationTime");
 
