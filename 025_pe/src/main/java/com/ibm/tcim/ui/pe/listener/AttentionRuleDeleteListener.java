@@ -89,7 +89,6 @@ public class AttentionRuleDeleteListener implements ICommandListener {
                 // deleteRule throws, that row stays in the table.
                 blapi.deleteRule(ruleTCIMObjectID);
                 ruleTableModel.removeRow(selectedTableRows[i]);
-                ruleTableModel.fireTableRowsDeleted(selectedTableRows[i], selectedTableRows[i]);
             }
 
         }

@@ -113,8 +113,6 @@ public class PolicyRuleDeleteListener implements ICommandListener {
     	        // deleted are gone from both. The page and breadcrumb are then left unchanged.
     	        blapi.deleteRule(ruleTCIMObjectID);
     	        ruleTableModel.removeRow(selectedTableRows[i]);
-    	        // Listeners are notified of one removed row at that model index.
-    	        ruleTableModel.fireTableRowsDeleted(selectedTableRows[i], selectedTableRows[i]);
             }
 		}
 

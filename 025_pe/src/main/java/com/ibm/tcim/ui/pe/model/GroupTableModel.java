@@ -275,9 +275,6 @@ public class GroupTableModel extends AbstractExtendedTableModel
 				
 				// remove the data from the model.
 				removeRow(selectedTableRows[j]);
-
-				// Notify the UI that data has been removed.
-				fireTableRowsDeleted(selectedTableRows[j], selectedTableRows[j]);
 			}
 		}
 
