@@ -152,13 +152,14 @@ public class WhatGroupTableModel extends AbstractExtendedTableModel
 	{
 		clearData();
 		// collection must not be null. Every element must be a GEMEventClass, or the cast throws
-		// partway and leaves only the rows added so far. The only table events come from
-		// clearData, sent while the model is empty.
+		// partway and leaves only the rows added so far. A data-changed event is sent once
+		// all rows are added.
 		Iterator itr = collection.iterator();
 		while (itr.hasNext())
 		{
 			modelData.addElement((GEMEventClass) itr.next());
 		}
+		fireTableDataChanged();
 	}
 
 	/**

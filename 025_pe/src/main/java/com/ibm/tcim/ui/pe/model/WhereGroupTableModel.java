@@ -148,13 +148,14 @@ public class WhereGroupTableModel extends AbstractExtendedTableModel
 	{
 		clearData();
 		// collection must not be null. Every element must be a GEMPlatform, or the cast throws
-		// partway and leaves only the rows added so far. The only table events come from
-		// clearData, sent while the model is empty.
+		// partway and leaves only the rows added so far. A data-changed event is sent once
+		// all rows are added.
 		Iterator itr = collection.iterator();
 		while (itr.hasNext())
 		{
 			modelData.addElement((GEMPlatform) itr.next());
 		}
+		fireTableDataChanged();
 	}
 
 	/**
