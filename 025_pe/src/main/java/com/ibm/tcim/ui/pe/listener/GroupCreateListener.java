@@ -103,7 +103,7 @@ public class GroupCreateListener implements ICommandListener {
 		// The check runs against the rows already in the session table model. On a duplicate, the
 		// JSP path and breadcrumb stay unchanged, so the create page is shown again with the
 		// error.
-		if (groupTableModel.isDuplicate(groupName, groupType)) {
+		if (groupTableModel.isDuplicate(groupName.trim(), groupType)) {
 			ErrorHandler errorHandler = ErrorHandler.getFromSession(session);
 			errorHandler.addError(tc, "error_group_already_exists", "com.ibm.tcim.nl.PEMessages", 1);
 			// goto error and do not create the requested group...

@@ -118,7 +118,7 @@ public class GroupSetCreateListener implements ICommandListener {
 		// This check reads the bean's name, so the form values must be copied before it. On a
 		// duplicate, an error is added and the method returns before the business layer is called,
 		// leaving the user on the create page.
-		if ( groupSetTableModel.isDuplicate(groupSetCreateBean.getName()) ) {
+		if ( groupSetTableModel.isDuplicate(groupSetCreateBean.getName().trim()) ) {
 			ErrorHandler errorHandler = ErrorHandler.getFromSession(session);
 			errorHandler.addError(tc, "groupset_error_groupset_already_exists",
                     "com.ibm.tcim.nl.PEMessages", 1);

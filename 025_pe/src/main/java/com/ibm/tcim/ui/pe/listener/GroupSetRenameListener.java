@@ -117,7 +117,7 @@ public class GroupSetRenameListener implements ICommandListener {
         // The duplicate check runs against the session table model before the business layer is
         // called. On a match, an error is added and the method returns, so nothing is renamed and
         // the rename page stays shown.
-        if ( groupSetTableModel.isDuplicate(groupSetRenameBean.getName()) ) {
+        if ( groupSetTableModel.isDuplicate(groupSetRenameBean.getName().trim()) ) {
 			ErrorHandler errorHandler = ErrorHandler.getFromSession(session);
 			errorHandler.addError(tc, "groupset_error_groupset_already_exists",
                     "com.ibm.tcim.nl.PEMessages", 1);
