@@ -167,6 +167,16 @@ public class PolicyEditorPortletTest extends PeTestSupport {
     }
 
     @Test
+    public void groupSetImportRefusesAFileNameEndingInCfgWithoutTheDot() throws Exception {
+        toGroups("Import names");
+        crumb(2);
+        press("GroupSetViewGroupSetImportAction");
+        upload("groupSetImportnameField", "Notescfg", "WHO|Operators|logonname|match|root\n".getBytes(StandardCharsets.UTF_8),
+            "groupSetImportImportAction");
+        assertTrue(html, html.contains("The file must be a .cfg file."));
+    }
+
+    @Test
     public void groupsAreCreatedRenamedGivenASignificanceAndDeleted() throws Exception {
         Policy p = toGroups("Groups");
         createGroup("Admins", "WHO");
@@ -308,6 +318,18 @@ public class PolicyEditorPortletTest extends PeTestSupport {
         toEditorOf("Copy target");
         press("policyRuleViewPolicyRulePasteAction");
         assertEquals("Admins", rules(target, RuleType.POLICY_RULE).get(0).getWhoGroup());
+    }
+
+    @Test
+    public void groupsOfDifferentTypesAreCopiedAndPastedTogether() throws Exception {
+        toGroups("Mixed source");
+        createGroup("Admins", "WHO");
+        createGroup("Files", "ONWHAT");
+        press("GroupViewGroupCopyAction", "GroupViewGroupTable.sel", row("GroupViewGroupTable", "Admins"),
+            "GroupViewGroupTable.sel", row("GroupViewGroupTable", "Files"));
+        Policy target = toGroups("Mixed target");
+        press("GroupViewGroupPasteAction");
+        assertEquals("[Admins, Files]", names(store.getAllGroups(groupSet(target).getId())));
     }
 
     /** Goes back to the editor page of a policy opened before, through the explorer. */
