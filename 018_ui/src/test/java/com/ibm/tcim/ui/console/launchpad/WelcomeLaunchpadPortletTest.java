@@ -71,4 +71,17 @@ public class WelcomeLaunchpadPortletTest extends PortalClientBase {
         press(LaunchpadCreateEditBean.CANCEL_ACTION, LaunchpadCreateEditBean.DESCRIPTION_FIELD, "Dropped");
         assertTrue(html, html.contains("Alex&#39;s TSIEM Test Server") && !html.contains("Dropped"));
     }
+
+    @Test
+    public void aBreadcrumbFollowedAgainAfterBackStaysOnTheList() throws Exception {
+        press(LaunchpadViewBean.EDIT_ACTION, "launchpadView.table.sel", "1");
+        java.util.regex.Matcher crumb = java.util.regex.Pattern.compile("id=\"breadcrumb0\"[^>]*href=\"([^\"]*)\"").matcher(html);
+        assertTrue(html, crumb.find());
+        String link = crumb.group(1).replace("&amp;", "&");
+        html = user.get(link);
+        assertTrue(html, html.contains(LaunchpadViewBean.REFRESH_ACTION));
+        html = user.get(link);
+        assertFalse(html, html.contains("Action failed"));
+        assertTrue(html, html.contains(">TCIM04</a>"));
+    }
 }
