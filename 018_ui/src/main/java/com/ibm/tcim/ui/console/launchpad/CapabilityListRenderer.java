@@ -44,7 +44,7 @@ public class CapabilityListRenderer extends HTMLTableCellRenderer {
                 for (int i = 0; i < capabilities.size(); i++) {
                     if (capabilities.get(i) instanceof String) {
                         ruleId = (String) capabilities.get(i);
-                        if (i > 0)
+                        if (stringBuffer.length() > 0)
                             stringBuffer.append(",");
                         stringBuffer.append(ruleId);
                     }
