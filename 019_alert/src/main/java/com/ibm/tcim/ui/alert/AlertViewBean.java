@@ -73,11 +73,11 @@ public class AlertViewBean extends PageBean
         	alertTableModel = (AlertTableModel) session.getAttribute(TABLE_MODEL);
         	if (alertTableModel == null)
         	{
-        		loadModel = true;
+        		loadModel = refreshPage = true;
 				AlertPortletBean alertPortletBean = AlertPortletBean.getFromSession(request);
         		alertTableModel = new AlertTableModel(alertPortletBean.getLabelCache());
-        		// The model is stored before loading. If refresh then fails, the next call finds
-        		// it in the session and reloads it only if setRefreshPage(true) was called.
+        		// The model is stored before loading. If refresh then fails, the refresh flag
+        		// stays set, so the next call loads it again.
         		session.setAttribute(TABLE_MODEL, alertTableModel);
         	}
         	if (loadModel) 
