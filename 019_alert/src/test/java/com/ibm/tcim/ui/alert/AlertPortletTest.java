@@ -83,6 +83,16 @@ public class AlertPortletTest extends PortalClientBase {
     }
 
     @Test
+    public void deleteOfAnAlertAlreadyGoneReloadsTheList() throws Exception {
+        store.addAlert("SMTP", "gone@example.com", 2, Arrays.asList("r1"));
+        html = press("WclPortlet_TRIGGER_REFRESH");
+        String gone = row("alertViewtable", "gone@example.com");
+        store.deleteAlert(alert("gone@example.com").getId());
+        press("alertViewDeleteAction", "alertViewtable.sel", gone);
+        assertFalse(html, html.contains("gone@example.com"));
+    }
+
+    @Test
     public void protocolSettingsSaveSmtp() throws Exception {
         press("alertViewProtocolAction");
         html = press("AlertProtocolEditOkAction", "AlertProtocolEditProtocolField", "1",
