@@ -44,7 +44,7 @@ public class ConsoleNavigationTest {
 	@Test
 	public void emptyRequiredValueIsAskedAgainAndAnErrorCanRestartTheForm() {
 		HostRun r = console(typed("", "db.invalid", "abc", "2", "", ""), "DBInformationPanelConsole");
-		assertTrue(r.shows("DB_NAME_REQUIRED"));
+		assertTrue(r.shows("HOSTNAME_REQUIRED"));
 		assertTrue(r.shows("PORT_IS_NOT_NUMBER"));
 		assertTrue(r.shows("CONSOLE_RESTART_FORM"));
 		assertTrue(r.out.contains("[db.invalid]"));
