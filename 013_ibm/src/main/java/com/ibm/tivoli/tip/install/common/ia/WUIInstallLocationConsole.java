@@ -222,7 +222,7 @@ public class WUIInstallLocationConsole extends CustomCodeConsoleAction {
 	private void setupWUICmd(String wuiHome) {
 
 		// Uses the same selection as the GUI panel. On Windows update.bat is preferred over
-		// update.exe, elsewhere only update.sh is used, and the variable is unchanged when nothing
+		// update.exe, elsewhere only update.sh is used, and the variable is cleared when nothing
 		// is found.
 		traceLogger.entering(this.getClass().getName(),
 				"setupWUICmd");
@@ -267,6 +267,8 @@ public class WUIInstallLocationConsole extends CustomCodeConsoleAction {
 		// no update command found in the chosen location
 		if (wuiCmd != null) {
 			cccp.setVariable(this.IAGLOBAL_WUI_UPDATE_CMD, wuiCmd.replace("//", "/"));
+		} else {
+			cccp.setVariable(this.IAGLOBAL_WUI_UPDATE_CMD, "");
 		}
 		traceLogger.log(Level.INFO, "IAGLOBAL_WUI_UPDATE_CMD: "
 				+ cccp.substitute(this.IAGLOBAL_WUI_UPDATE_CMD));
