@@ -871,6 +871,9 @@ public final class ValidationSuiteUtil {
 		boolean result = false;
 
 		int[] portList = portGenerator(port);
+		if (portList == null) {
+			return false;
+		}
 
 		for (int j = 0; j < portList.length; j++) {
 			if (debug) {
