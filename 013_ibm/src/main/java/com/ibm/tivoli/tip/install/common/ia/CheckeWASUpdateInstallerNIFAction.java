@@ -232,9 +232,11 @@ public class CheckeWASUpdateInstallerNIFAction extends CustomCodeAction {
         StringTokenizer st_need = new StringTokenizer(WUI_NEEDED, ".");
         StringTokenizer st_found = new StringTokenizer(aVersion, ".");
         while ( st_need.hasMoreTokens() && CompGood.equalsIgnoreCase("yes") ) {
+            String foundPart = st_found.hasMoreTokens() ? st_found.nextToken() : "0";
+            String needPart = st_need.nextToken();
             try {
-                Integer in = Integer.parseInt(st_found.hasMoreTokens() ? st_found.nextToken() : "0" );
-                Integer need = Integer.parseInt(st_need.nextToken() );
+                Integer in = Integer.parseInt(foundPart);
+                Integer need = Integer.parseInt(needPart);
                 if (need > in) {
                     CompGood = "no";
                     iap.setVariable(WUI_COMPARE_GOOD2,"backlevel");
@@ -247,7 +249,7 @@ public class CheckeWASUpdateInstallerNIFAction extends CustomCodeAction {
                 }
             } catch (NumberFormatException e) {
                 // A field that does not parse is only logged, and the walk moves on to the next
-                // found field.
+                // pair of fields.
                 traceLogger.log(Level.SEVERE, "convert version string to int error: " + e); 
             }            
         }
