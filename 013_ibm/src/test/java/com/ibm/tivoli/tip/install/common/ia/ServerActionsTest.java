@@ -120,4 +120,15 @@ public class ServerActionsTest {
 		assertEquals(2003, silent(s).exit);
 		assertEquals("no", console("", s).var("IAGLOBAL_WUI_VERSION_NEEDED_GREATER_THAN_FOUND"));
 	}
+
+	@Test
+	public void updateInstallerOfAHigherMajorLevelIsNotBackLevel() throws Exception {
+		File wui = Files.createTempDirectory("wui").toFile();
+		new File(wui, "update.jar").createNewFile();
+		Files.write(new File(wui, "version.txt").toPath(), "Version: 8.0.0.0\n".getBytes());
+		HostRun r = silent("IAGLOBAL_WUI_HOME=" + wui, "IAGLOBAL_WUI_VERSION_FILENAME=version.txt",
+				"IAGLOBAL_WUI_VERSION_NEEDED=7.0.0.3", "CheckeWASUpdateInstallerVersionAction", "WUIInstallLocationSilentAction");
+		assertEquals(0, r.exit);
+		assertEquals("yes", r.var("IAGLOBAL_WUI_VERSION_NEEDED_GREATER_THAN_FOUND"));
+	}
 }
