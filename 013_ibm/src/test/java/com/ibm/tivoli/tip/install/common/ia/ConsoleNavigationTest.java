@@ -79,4 +79,13 @@ public class ConsoleNavigationTest {
 		assertEquals(wui.getPath(), r.var("IAGLOBAL_WUI_HOME"));
 		assertEquals(wui.getPath() + "/update.sh", r.var("IAGLOBAL_WUI_UPDATE_CMD"));
 	}
+
+	@Test
+	public void updateInstallerFolderNamedByDigitsIsCheckedAsAFolder() throws Exception {
+		File wui = Files.createTempDirectory("wui").toFile();
+		HostRun r = console(typed("2010", "", wui.getPath()), "WUIInstallLocationConsole");
+		assertEquals(0, r.exit);
+		assertTrue(r.out.contains("2010 : "));
+		assertEquals(wui.getPath(), r.var("IAGLOBAL_WUI_HOME"));
+	}
 }
