@@ -41,4 +41,13 @@ public class DeploymentStepTest {
 		assertEquals("The step did not find DISABLED in " + r.var("STEP_INPUT"), r.var("IAGLOBAL_COI_FAILED_MESSAGE"));
 		assertTrue(r.var("IAGLOBAL_POSTINSTALL_SUMMARY_CONTENT").contains("did not find DISABLED"));
 	}
+
+	@Test
+	public void aBuildErrorFailsTheStep() throws Exception {
+		File f = File.createTempFile("step", ".xml");
+		Files.write(f.toPath(), "<project default=\"a\"><target name=\"a\"><fail message=\"broken\"/></target></project>".getBytes());
+		HostRun r = silent("ant " + f);
+		assertEquals(1, r.exit);
+		assertTrue(r.out.contains("ended with errors"));
+	}
 }
