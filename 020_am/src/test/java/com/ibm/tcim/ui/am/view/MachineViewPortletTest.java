@@ -184,9 +184,15 @@ public class MachineViewPortletTest extends PortalClientBase {
             html.contains("name=\"MachineViewDeleteDialogTable.sel\" value=\"0\" checked"));
         press("MachineViewDeleteDialogOkAction", "MachineViewDeleteDialogTable.sel", "");
         assertEquals(AuditedMachineType.INACTIVE, machine("delkeep").getType());
+        for (int i = 0; i < 31; i++) { // 30 are listed, the 31st is counted
+            store.addEventSource("deldata", new TCIMID("29.1.13"), new TCIMID(((AuditedMachineID) machine("deldata")
+                .getId()).getPopID()), new TCIMID("30.1.2"), "deles" + i, "", null, null, new Properties(), null);
+        }
+        refresh();
         onRow("MachineViewTable", "deldata", "MachineViewDeleteAction");
         press("MachineViewDeleteDialogOkAction");
         assertTrue(html, html.contains("Do you want to delete them?"));
+        assertTrue(html, html.contains("deles29 on deldata") && !html.contains("deles30 on") && html.contains("and 1 more"));
         answer("MachineViewDeleteDialogDeleteDialog", 0, 0);
         assertNull(machine("deldata"));
         assertTrue(html, html.contains("MachineViewCreateAction") && !html.contains(">deldata</a>"));
