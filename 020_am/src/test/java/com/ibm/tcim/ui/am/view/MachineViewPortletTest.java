@@ -248,6 +248,10 @@ public class MachineViewPortletTest extends PortalClientBase {
         change("machineViewOrganizeAgentGroupsgroupSelectionBox", option("groupSelectionBox", "orgb"));
         press("machineViewOrganizeAgentGroupspasteAction");
         assertEquals("orgb", machine("orgagent").getMachineGroup());
+        press("machineViewOrganizeAgentGroupscutAction", "machineViewOrganizeAgentGroupsmachinesSelectionBox",
+            option("machinesSelectionBox", "orgagent"));
+        press("machineViewOrganizeAgentGroupspasteAction"); // back into its own group: the agent stays listed
+        option("machinesSelectionBox", "orgagent");
         press("machineViewOrganizeAgentGroupsdeleteAction");
         assertTrue(html, html.contains("The group still holds agents and cannot be deleted."));
         change("machineViewOrganizeAgentGroupsgroupSelectionBox", option("groupSelectionBox", "orgempty"));
