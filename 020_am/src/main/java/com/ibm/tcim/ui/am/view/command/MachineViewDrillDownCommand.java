@@ -95,11 +95,14 @@ public class MachineViewDrillDownCommand extends MachineViewCommandCore {
 			// Exactly one row must be selected. A count of 0 gives "rows_not_selected" and 2 or
 			// more gives "only_one_row_selected".
 			if (1 == count) {
-				// The model is read from the session with no null check here, so it must already
-				// be stored under TABLE_MODEL. The selected row index is mapped to its machine
+				// The model is read from the session; without one the drill-down is refused, as
+				// the reattach command does. The selected row index is mapped to its machine
 				// through getNativeElementAt.
 				MachineTableModel machineTableModel = (MachineTableModel) session
 					.getAttribute(MachineViewBean.TABLE_MODEL);
+				if (null == machineTableModel) {
+					return "cif_unable_to_retrieve_machine_from_imagelink";
+				}
 				AuditedMachine machine = (AuditedMachine) machineTableModel
 					.getNativeElementAt(machineTable.getSelectedRows()[0]);
 				// The id is stored before the type is checked. The INACTIVE branch removes it
