@@ -146,9 +146,8 @@ public class CollectAuditJournal extends Collect {
       String password, String collectMode, String secureMode,
       String propertyFileName) {
 
-    // replaceFirst takes a regular expression, so its dot matches any character. For example,
-    // "18.1.100.props" becomes "18.1.100".
-    String shortfileName = propertyFileName.replaceFirst(".props", "");
+    // Only the ".props" extension is removed. For example, "18.1.100.props" becomes "18.1.100".
+    String shortfileName = propertyFileName.replaceFirst("\\.props$", "");
     LogSink log = createLogSink(shortfileName);
     setTrustStore(log);
     Properties nvpair = getProperties(propertyFileName, log);

@@ -174,7 +174,7 @@ public class CollectCustomAuditJournal extends Collect {
         String platformTypeName = DEFAULTTYPE;
         // Strips the extension to get the base name for the log sink. For example,
         // "18.1.100.props" becomes "18.1.100".
-        String propertiesFileName = propertiesFilePath.replaceFirst(".props", "");
+        String propertiesFileName = propertiesFilePath.replaceFirst("\\.props$", "");
         LogSink log = createLogSink(propertiesFileName);
         setTrustStore(log);
         Properties props = getProperties(propertiesFilePath, log);
