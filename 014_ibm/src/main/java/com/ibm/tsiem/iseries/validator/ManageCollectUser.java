@@ -37,7 +37,7 @@ public class ManageCollectUser
 	boolean createCollectUser(int quotaGB)
 	{
 		AS400 system = new AS400(creds.getHostName(), creds.getAdminUserName(), 
-				(new String(creds.getAdminPassword())).toUpperCase());
+				new String(creds.getAdminPassword()));
 		CommandCaller iSeries = new CommandCaller(system);
 		
 		String collectUserName = creds.getCollectUserName();
@@ -344,7 +344,7 @@ public class ManageCollectUser
 		}
 		
 		AS400 system = new AS400(creds.getHostName(), creds.getAdminUserName(), 
-				(new String(creds.getAdminPassword())).toUpperCase());
+				new String(creds.getAdminPassword()));
 		CommandCaller iSeries = new CommandCaller(system);
 		
 		try
