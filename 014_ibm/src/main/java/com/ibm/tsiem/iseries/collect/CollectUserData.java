@@ -589,12 +589,16 @@ public class CollectUserData extends Collect {
 
 			log.message("Created output file description for conversion to UCS-2");
 
-			ftpToFolder(description.getObjectName(), localDescFile.getPath(), 0, inFol);
+			if (!ftpToFolder(description.getObjectName(), localDescFile.getPath(), 0, inFol)) {
+				ok = false;
+			}
 
 			File toRemove = new File( description.getObjectName() );
 			toRemove.delete();
 
-			log.message("Sent the conversion file to iSeries host");
+			if (ok) {
+				log.message("Sent the conversion file to iSeries host");
+			}
 
 		} catch( IOException ioe ) {
 
