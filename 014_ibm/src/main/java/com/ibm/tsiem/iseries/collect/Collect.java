@@ -551,10 +551,16 @@ public abstract class Collect
 
       //execute the ftp
       debug("Sending (localhost) " + src + " to (" + system.getSystemName() + ")" + target);
-      boolean stored = client.storeFile(target, fileStream);
-
-      //close the localstream
-      fileStream.close();
+      boolean stored;
+      try
+      {
+        stored = client.storeFile(target, fileStream);
+      }
+      finally
+      {
+        //close the localstream
+        fileStream.close();
+      }
 
       if (!stored)
       {
