@@ -405,8 +405,13 @@ public abstract class CheckFtp extends CheckISeries {
 				ftpClient.changeWorkingDirectory(targetDirectory);
 				debug("changed to " + targetDirectory);
 				ftpClient.setFileType(FTPClient.ASCII_FILE_TYPE);
-				ftpClient.retrieveFile(newPath, fos);
-				debug("Successfully received file: " + uploadFile + ".");
+				if (!ftpClient.retrieveFile(newPath, fos)) {
+					setResultMessage("Unable to download " + targetDirectory
+							+ " to " + uploadFile + " for the " + connectionType + " service.");
+					isReceived = false;
+				} else {
+					debug("Successfully received file: " + uploadFile + ".");
+				}
 				fos.close();
 			} else {
 				setResultMessage("Unable to download " + targetDirectory
