@@ -214,13 +214,9 @@ public class LogSinkDelegate implements LogSink, Loggable {
 				l.removeHandler(suspendedHandler);
 			}
 
-			Logger parentLogger = l.getParent(); // Create copy of handlers so we don't get concurrent modification exceptions
-			// The parent's handlers are removed too, which affects every logger sharing that
-			// parent.
-			handlers = parentLogger.getHandlers();
-			for (Handler suspendedHandler : handlers) {
-				parentLogger.removeHandler(suspendedHandler);
-			}
+			// The parent is shared with other loggers, so its handlers stay in place and only this
+			// logger stops forwarding records to them.
+			l.setUseParentHandlers(false);
 			l.addHandler(h);
 
 		}
@@ -263,7 +259,7 @@ public class LogSinkDelegate implements LogSink, Loggable {
 	
 	public void initConsoleLogger () {
 		// This replaces the file handler on the main log, so main-log output goes only to the
-		// console. The parent's handlers are stripped again.
+		// console.
 		initLogger(log.getLog(), new ConsoleHandler(), false) ;
 	}
 }
