@@ -104,6 +104,23 @@ public class CollectFtpTest {
 	}
 
 	@Test
+	public void refusedLoginOrTransferIsAFailedTransfer() throws Exception {
+		File member = new File(home, "QSYS.LIB/TSIEM.LIB/TABCHOST2.FILE/TABCHOST2.MBR");
+		member.getParentFile().mkdirs();
+		Files.write(member.toPath(), "journal entry\n".getBytes("UTF-8"));
+		File local = tmp.newFile("refused");
+		StringLogger log = new StringLogger();
+		CollectUserData c = collector(log, PORT);
+
+		assertFalse(c.ftpFromFolder("/QSYS.LIB/TSIEM.LIB/TABCHOST2.FILE/TABCHOST2.MBR", local.getPath(),
+			Collect.FTP_UTF8, "wrong"));
+		assertTrue(log.toString(), log.toString().contains("FTP login to 127.0.0.1 failed"));
+		assertFalse(c.ftpFromFolder("/QSYS.LIB/TSIEM.LIB/TNONE.FILE/TNONE.MBR", local.getPath(),
+			Collect.FTP_UTF8, "secret"));
+		assertFalse(c.ftpToFolder(local.getPath(), "/QSYS.LIB/NONE.LIB/DNONE.FILE/QUERY.MBR", Collect.FTP_ASCII, "secret"));
+	}
+
+	@Test
 	public void noFtpServerIsAFailedTransfer() throws Exception {
 		StringLogger log = new StringLogger();
 		assertFalse(collector(log, PORT + 3).ftpFromFolder("/QSYS.LIB/TSIEM.LIB/T.FILE/T.MBR",
