@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.as400.access.AS400;
 import com.ibm.tsiem.logging.NullLogger;
 
 import java.util.Arrays;
@@ -112,6 +113,23 @@ public class ValidatorChecksTest {
 		assertEquals("No suggestions for connectmode available", check.getResultMessage());
 		assertTrue(check.getDidRun());
 		assertFalse(check.isCheckPassed());
+	}
+
+	@Test
+	public void osLevelAboveTheMinimumModificationIsSupported() {
+		final AS400 v5r1m1 = new AS400() {
+			public int getVersion() { return 5; }
+			public int getRelease() { return 1; }
+			public int getModification() { return 1; }
+		};
+		ConnectionProperties props = new ConnectionProperties(new RecordingUi(true), new NullLogger()) {
+			public AS400 connection(String host, String user, char[] password, boolean secure) {
+				return v5r1m1;
+			}
+		};
+		CheckOsLevel check = new CheckOsLevel();
+		check.doCheck("host", "user", new char[0], props);
+		assertTrue(check.getResultMessage(), check.isCheckPassed());
 	}
 
 	@Test
