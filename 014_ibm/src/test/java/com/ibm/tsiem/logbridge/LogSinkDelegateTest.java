@@ -1,10 +1,13 @@
 package com.ibm.tsiem.logbridge;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Properties;
+import java.util.logging.Handler;
+import java.util.logging.Logger;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,7 +29,9 @@ public class LogSinkDelegateTest {
 		File log = new File(tmp.getRoot(), "logs/main.log");
 		File trace = new File(tmp.getRoot(), "logs/trace.log");
 		LogSinkDelegate.config(log.getPath(), trace.getPath(), 100000, 1);
+		Handler[] console = Logger.getLogger("").getHandlers();
 		LogSinkDelegate sink = new LogSinkDelegate(LogSinkDelegateTest.class, "com.ibm.tsiem.logging.Resources");
+		assertArrayEquals(console, Logger.getLogger("").getHandlers());
 
 		sink.error("CIFJC0079E", "x.log", "x.log0");
 		sink.message("plain text {0}", 7);
@@ -45,7 +50,9 @@ public class LogSinkDelegateTest {
 	public void appLoggerWritesToTheConfiguredTrace() throws Exception {
 		File trace = new File(tmp.getRoot(), "app/trace.log");
 		AppLogger.config(trace.getPath(), 100000, 1);
+		Handler[] console = Logger.getLogger("").getHandlers();
 		AppLogger logger = new AppLogger(AppLogger.class, new Properties());
+		assertArrayEquals(console, Logger.getLogger("").getHandlers());
 
 		logger.warning("disk {0} is {1}% full", "/var", 95);
 		logger.debug("debug is below the handler level");
