@@ -67,6 +67,26 @@ public class CollectITFIMGroupsTest {
     }
 
     @Test
+    public void groupsListingEachOtherAndPersonsWithoutUidAreCollected() throws Exception {
+        server.add("dn: cn=ring1,ou=groups,dc=example,dc=com", "objectClass: groupOfUniqueNames", "cn: ring1",
+                "uniqueMember: cn=ring2,ou=groups,dc=example,dc=com", "uniqueMember: uid=alee,ou=people,dc=example,dc=com");
+        server.add("dn: cn=ring2,ou=groups,dc=example,dc=com", "objectClass: groupOfNames", "cn: ring2",
+                "member: cn=ring1,ou=groups,dc=example,dc=com");
+        server.add("dn: cn=Dana,ou=people,dc=example,dc=com", "objectClass: organizationalPerson", "cn: Dana", "sn: Fox");
+        try {
+            File out = new File(tmp.getRoot(), "grouping.txt");
+            CollectITFIMGroups.main(args("secret", out.getPath()));
+            String text = new String(Files.readAllBytes(out.toPath()), "UTF-8");
+            assertTrue(text, text.contains("\"ring2/ring1\"\n{\n    match originator \"alee\"\n}\n"));
+            assertFalse(text, text.contains("Dana") || text.contains("null"));
+        } finally {
+            server.delete("cn=ring1,ou=groups,dc=example,dc=com");
+            server.delete("cn=ring2,ou=groups,dc=example,dc=com");
+            server.delete("cn=Dana,ou=people,dc=example,dc=com");
+        }
+    }
+
+    @Test
     public void parseArgsSplitsAtFirstQuestionMarkAndRequiresEveryKey() throws Exception {
         Hashtable ht = CollectITFIMGroups.parseArgs(new String[] {"-LDAPHost?h", "-LDAPPort?389", "-UserLocation?o=a?b",
                 "-GroupLocation?", "-UserName?u", "-Password?p", "-Filename?f", "-StdinPassword"});
