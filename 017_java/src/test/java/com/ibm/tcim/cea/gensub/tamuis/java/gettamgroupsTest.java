@@ -80,6 +80,10 @@ public class gettamgroupsTest {
         Object[] r = runMain("wrong\n", out, "sec_master", "secret", config, "yes");
         assertEquals(1, r[0]);
         assertTrue((String) r[1], ((String) r[1]).contains("PDException occured"));
+        // "yes" with nothing on stdin
+        r = runMain("", out, "sec_master", "secret", config, "yes");
+        assertEquals(1, r[0]);
+        assertTrue((String) r[1], ((String) r[1]).contains("Password not available on standard input"));
         // no configuration file in the directory
         r = runMain("", out, "sec_master", "secret", tmp.getRoot().getAbsolutePath(), "no");
         assertEquals(1, r[0]);
