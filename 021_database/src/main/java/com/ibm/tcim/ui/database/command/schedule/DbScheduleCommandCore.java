@@ -275,11 +275,16 @@ public abstract class DbScheduleCommandCore extends DbCommandCore {
 
         Calendar calendarDate = new GregorianCalendar();
         // Calendar.MONTH is zero-based, so the index is used as is and 0 is January. Year and
-        // milliseconds stay those of the current time. A day the month lacks rolls over leniently,
-        // so February 30 becomes March 1 or 2.
-        calendarDate.set(Calendar.MONTH, annualMonthCombobox.getSelectedIndex());
+        // milliseconds stay those of the current time, except that February 29 moves on to the
+        // next leap year; a day the month never has, such as February 30, becomes its last day.
         // The index of the day of the month starts from zero
-        calendarDate.set(Calendar.DAY_OF_MONTH, annualDayCombobox.getSelectedIndex() + 1);
+        int day = annualDayCombobox.getSelectedIndex() + 1;
+        calendarDate.set(Calendar.DAY_OF_MONTH, 1);
+        calendarDate.set(Calendar.MONTH, annualMonthCombobox.getSelectedIndex());
+        while (day == 29 && calendarDate.getActualMaximum(Calendar.DAY_OF_MONTH) < day) {
+            calendarDate.add(Calendar.YEAR, 1);
+        }
+        calendarDate.set(Calendar.DAY_OF_MONTH, Math.min(day, calendarDate.getActualMaximum(Calendar.DAY_OF_MONTH)));
 
         Calendar calendarTime = new GregorianCalendar();
         calendarTime.setTime(time.getCurrentTime());

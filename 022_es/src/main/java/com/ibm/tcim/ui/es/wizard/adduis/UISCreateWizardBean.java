@@ -504,9 +504,15 @@ public class UISCreateWizardBean extends PageBean {
 		
 		Calendar date = new GregorianCalendar();
 		// The combo index is used directly as the zero-based Calendar month, and the day index
-		// plus one is the day of the month. The year stays that of the current date.
+		// plus one is the day of the month. The year stays that of the current date, except that
+		// February 29 moves on to the next leap year; a day the month never has becomes its last day.
+		int day = dayCombo.getSelectedIndex() + 1;
+		date.set(Calendar.DAY_OF_MONTH, 1);
 		date.set(Calendar.MONTH,monthCombo.getSelectedIndex());
-		date.set(Calendar.DAY_OF_MONTH, dayCombo.getSelectedIndex() + 1);
+		while (day == 29 && date.getActualMaximum(Calendar.DAY_OF_MONTH) < day) {
+			date.add(Calendar.YEAR, 1);
+		}
+		date.set(Calendar.DAY_OF_MONTH, Math.min(day, date.getActualMaximum(Calendar.DAY_OF_MONTH)));
 
 		Calendar time = new GregorianCalendar();
 		time.setTime(timeChooser.getCurrentTime());
