@@ -226,7 +226,8 @@ public class DatabasePortletBean extends PortletBean {
 
     /**
      * Returns true only if a database object came back. A null blapi and a TCIMException both
-     * count as not found. The not-found case is logged, and nothing is added to the error handler.
+     * count as not found. The not-found case and the cause of a TCIMException are logged, and
+     * nothing is added to the error handler.
      */
     public boolean isDatabaseExist(IBusinessLayer blapi, String databaseName, RuNlsCache messages, ErrorHandler errorHandler, TriggerContext tc) {
 
@@ -237,6 +238,7 @@ public class DatabasePortletBean extends PortletBean {
                 database = blapi.getGemDatabase(databaseName);
             }
         } catch (TCIMException ex) {
+            LogHelper.logMessage(log, Level.SEVERE, ex.getLocalizedMessage());
             database = null;
         }
 
