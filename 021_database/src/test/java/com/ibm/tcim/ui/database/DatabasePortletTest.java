@@ -300,6 +300,14 @@ public class DatabasePortletTest extends PortalClientBase {
     }
 
     @Test
+    public void annualScheduleKeepsFebruary29() throws Exception {
+        database("FEBDB", "es_min");
+        details("FEBDB");
+        Calendar at = schedule("FEBDB", 5, "databaseScheduleMonthAnnual", "1", "databaseScheduleDayAnnual", "28").getDateTime();
+        assertEquals(Arrays.asList(Calendar.FEBRUARY, 29), Arrays.asList(at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH)));
+    }
+
+    @Test
     public void scheduleRefusesLoadingMoreOftenThanTheCollection() throws Exception {
         database("RULDB", "es_day");
         details("RULDB");
