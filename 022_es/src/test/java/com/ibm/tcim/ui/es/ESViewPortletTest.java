@@ -192,6 +192,37 @@ public class ESViewPortletTest extends PortalClientBase {
         assertTrue(html, html.contains("es.view.create.action"));
     }
 
+    /** The load frequency shown on the wizard's database schedule page. */
+    private String loadFrequency() {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(
+            "(?s)name=\"addESWizardDBFrequencyCombo\".*?<option value=\"(\\d)\" selected").matcher(html);
+        assertTrue(html, m.find());
+        return m.group(1);
+    }
+
+    @Test
+    public void backToTheDatabaseListKeepsTheEditedLoadScheduleOfTheFirstDatabase() throws Exception {
+        store.addGemDatabase("ESBACKA", 10);
+        store.addGemDatabase("ESBACKB", 10);
+        press("es.view.create.action");
+        press("nextStep");
+        press("nextStep");
+        press("nextStep", "addESWizardEditESName", "BackAndForth");
+        trigger("addESWizardListESTypes", "addESWizardListESTypes", "0");
+        press("nextStep", "addESWizardEditESName", "BackAndForth");
+        press("nextStep", "addESWizardAPTypeCombo", "3");
+        press("nextStep");
+        press("nextStep", "addESWizardESFrequencyCombo", "2", "addESWizardESDailyTime", "23:15");
+        press("nextStep", "addESWizardDBDatabaseESBACKA", "true", "addESWizardDBDatabaseESBACKB", "true");
+        press("nextStep", "addESWizardDBFrequencyCombo", "3", "addESWizardDBWeeklyTime", "23:45");
+        press("previousStep");
+        assertEquals("3", loadFrequency());
+        press("previousStep", "addESWizardDBFrequencyCombo", "4", "addESWizardDBMonthlyTime", "22:00");
+        assertTrue(html, html.contains("Reporting databases"));
+        press("nextStep");
+        assertEquals("4", loadFrequency());
+    }
+
     @Test
     public void wrongCredentialsRollTheNewSourceBack() throws Exception {
         store.addGemDatabase("ESCRED", 10);
@@ -297,6 +328,21 @@ public class ESViewPortletTest extends PortalClientBase {
     }
 
     @Test
+    public void annualCollectionKeepsFebruaryForItsLastDays() throws Exception {
+        windowsSource("Yearly", false);
+        String s = "esDrilldownCollectionSchedule";
+        for (String day : new String[] {"28", "29"}) { // February 29, then February 30
+            press("es.view.refreshAction");
+            press("es.view.schedule.action", "es.view.table.sel", row("Yearly"));
+            trigger(s + "frequencyComboBox", s + "frequencyComboBox", "5");
+            press(s + "okAction", s + "annualMonthCombo", "1", s + "annualDayCombo", day, s + "annualTimeChooser", "08:00");
+            Calendar at = es("Yearly").getCollectSchedule().getDateTime();
+            assertEquals(day, Arrays.asList(Calendar.FEBRUARY, "28".equals(day) ? 29 : at.getActualMaximum(Calendar.DAY_OF_MONTH)),
+                Arrays.asList(at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH)));
+        }
+    }
+
+    @Test
     public void auditProfileStoresTypeSettingsAndCredentials() throws Exception {
         windowsSource("Profiled", true);
         press("es.view.refreshAction");
@@ -350,6 +396,21 @@ public class ESViewPortletTest extends PortalClientBase {
         html = user.get(crumb.group(1).replace("&amp;", "&"));
         assertTrue(html, html.contains("The event source cannot be found. It may have been deleted."));
         assertTrue(html, html.contains("es.view.create.action"));
+    }
+
+    @Test
+    public void detailsOfAVanishedSourceShowNothingOfTheSourceShownBefore() throws Exception {
+        EventSource shown = windowsSource("ShownBefore", false);
+        store.addGemDatabase("ESSHOWN", 10);
+        store.addEventSourcesToDatabase("ESSHOWN", Collections.singletonList(shown.getId()));
+        EventSource gone = windowsSource("GoneMeanwhile", false);
+        assertTrue(html, details("ShownBefore").contains("ESSHOWN"));
+        press("es.drilldown.action.close");
+        String link = "dsmHyper_es.view.table_" + row("GoneMeanwhile") + "_2";
+        store.deleteEventSource(gone.getId(), false);
+        trigger(link);
+        assertTrue(html, html.contains("The event source cannot be found."));
+        assertFalse(html, html.contains("ShownBefore") || html.contains("ESSHOWN"));
     }
 
     @Test
