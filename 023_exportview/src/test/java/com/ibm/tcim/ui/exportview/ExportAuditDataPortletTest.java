@@ -88,6 +88,20 @@ public class ExportAuditDataPortletTest extends PortalClientBase {
     }
 
     @Test
+    public void annualDaysPastTheEndOfFebruaryStayInFebruary() throws Exception {
+        for (String day : new String[] {"28", "29"}) { // February 29, then February 30
+            html = user.page("ExportAuditDataPortlet");
+            frequency(3);
+            press("exportViewOkAction", "exportViewAnnualMonthCombobox", "1", "exportViewAnnualDayCombobox", day,
+                "exportViewAnnualTimeChooser", "06:45", "exportViewTextentryExportDataId", "90",
+                "exportViewTextentryExportPathId", "/tmp/annual-export");
+            Calendar at = store.getExportSchedule().getDateTime();
+            assertEquals(day, Arrays.asList(Calendar.FEBRUARY, "28".equals(day) ? 29 : at.getActualMaximum(Calendar.DAY_OF_MONTH)),
+                Arrays.asList(at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH)));
+        }
+    }
+
+    @Test
     public void cancelKeepsTheStoredSchedule() throws Exception {
         html = user.page("ExportAuditDataPortlet");
         ExportSchedule before = store.getExportSchedule();
