@@ -110,7 +110,7 @@ public class CollectUserData extends Collect {
 
 		// The collect type is the properties file name without ".props", e.g. "user.props" gives
 		// "user". It also names the log sink.
-		String collectType = propsfilename.replaceFirst(".props", "");
+		String collectType = propsfilename.replaceFirst("\\.props$", "");
 
 		LogSink log 			= createLogSink( collectType );
 		setTrustStore( log );
@@ -244,6 +244,7 @@ public class CollectUserData extends Collect {
 
 		} catch (IOException e) {
 			log.printStackTrace(e);
+			ok = false;
 		}
 
 		return ok;
@@ -588,12 +589,16 @@ public class CollectUserData extends Collect {
 
 			log.message("Created output file description for conversion to UCS-2");
 
-			ftpToFolder(description.getObjectName(), localDescFile.getPath(), 0, inFol);
+			if (!ftpToFolder(description.getObjectName(), localDescFile.getPath(), 0, inFol)) {
+				ok = false;
+			}
 
 			File toRemove = new File( description.getObjectName() );
 			toRemove.delete();
 
-			log.message("Sent the conversion file to iSeries host");
+			if (ok) {
+				log.message("Sent the conversion file to iSeries host");
+			}
 
 		} catch( IOException ioe ) {
 

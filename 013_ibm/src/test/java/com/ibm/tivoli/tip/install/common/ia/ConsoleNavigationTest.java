@@ -44,7 +44,7 @@ public class ConsoleNavigationTest {
 	@Test
 	public void emptyRequiredValueIsAskedAgainAndAnErrorCanRestartTheForm() {
 		HostRun r = console(typed("", "db.invalid", "abc", "2", "", ""), "DBInformationPanelConsole");
-		assertTrue(r.shows("DB_NAME_REQUIRED"));
+		assertTrue(r.shows("HOSTNAME_REQUIRED"));
 		assertTrue(r.shows("PORT_IS_NOT_NUMBER"));
 		assertTrue(r.shows("CONSOLE_RESTART_FORM"));
 		assertTrue(r.out.contains("[db.invalid]"));
@@ -78,5 +78,14 @@ public class ConsoleNavigationTest {
 		assertTrue(r.shows("INSTLOCSELECTIONREUSE_INVALID_FOLDER_ERROR"));
 		assertEquals(wui.getPath(), r.var("IAGLOBAL_WUI_HOME"));
 		assertEquals(wui.getPath() + "/update.sh", r.var("IAGLOBAL_WUI_UPDATE_CMD"));
+	}
+
+	@Test
+	public void updateInstallerFolderNamedByDigitsIsCheckedAsAFolder() throws Exception {
+		File wui = Files.createTempDirectory("wui").toFile();
+		HostRun r = console(typed("2010", "", wui.getPath()), "WUIInstallLocationConsole");
+		assertEquals(0, r.exit);
+		assertTrue(r.out.contains("2010 : "));
+		assertEquals(wui.getPath(), r.var("IAGLOBAL_WUI_HOME"));
 	}
 }

@@ -165,6 +165,13 @@ public class AddESWizardStepChangedCommand extends AddESWizardCore {
 			handleESScheduleStep(request, businessLayer , tc, nls, 
 					portletBean, errorHandler, bean);
 			
+			// The profile could not be stored, so the user stays on the properties page.
+			if(getPrevStepIndex(session) != STEP_ESSCHEDULE)
+			{
+				wizard.setCurrentStepIndex(STEP_PROPS);
+				setBreadcrumb(request, nls.get("wizard_addes_step5_breadcrumb"));
+			}
+			
 			break;
 		case STEP_DATABASES:
 			
@@ -194,7 +201,8 @@ public class AddESWizardStepChangedCommand extends AddESWizardCore {
 				// Index 0 here means only the first database was shown. Its edited load schedule
 				// is saved before leaving, unless collection is NEVER; in that case each entry
 				// keeps the database's own load schedule.
-				if(getPrevStepIndex(session) == STEP_DBSCHEDULE_NEXT &&
+				if((getPrevStepIndex(session) == STEP_DBSCHEDULE_NEXT ||
+						getPrevStepIndex(session) == STEP_DBSCHEDULE_PREV) &&
 						RecurrenceType.NEVER != bean.getCollectSchedule().getRecurrenceType())
 				{
 					String currentDbName = bean.getSelectedDatabase(bean.getCurrentDatabaseIndex());
@@ -1001,7 +1009,8 @@ public class AddESWizardStepChangedCommand extends AddESWizardCore {
 				AddESWizardBean.AP_TYPE_COMBO, tc);
 
 		// With profile NONE, any edits are discarded and a fresh template of type NONE is stored. If
-		// that call fails, the method returns before the breadcrumb and the previous step are updated.
+		// that call fails, the previous step is recorded as the properties step and the method
+		// returns before the breadcrumb is updated.
 		if(apType.getSelectedIndex() == 3)		// 0-high, 1-medium, 2-low, 3-none, 4-custom
 		{
 			try {
@@ -1010,6 +1019,7 @@ public class AddESWizardStepChangedCommand extends AddESWizardCore {
 				bean.setProfile(p);
 			} catch(TCIMException ex) {
 				portletBean.logBLAPICallError(errorHandler, ex, tc, "getAuditProfileTemplate");
+				setPrevStepIndex(session, STEP_PROPS);
 				
 				return;
 			}
@@ -1787,9 +1797,15 @@ public class AddESWizardStepChangedCommand extends AddESWizardCore {
 		//set date and time into one calendar
 		Calendar calendarDate = new GregorianCalendar();
 		// The month combo index maps directly onto the 0-based Calendar.MONTH, so index 0 is
-		// January. The day is the index plus 1, and the year stays the current one.
+		// January. The day is the index plus 1, and the year stays the current one, except that
+		// February 29 moves on to the next leap year; a day the month never has becomes its last day.
+		int day = dayCombo.getSelectedIndex() + 1;
+		calendarDate.set(Calendar.DAY_OF_MONTH, 1);
 		calendarDate.set(Calendar.MONTH, monthCombo.getSelectedIndex());
-		calendarDate.set(Calendar.DAY_OF_MONTH, dayCombo.getSelectedIndex() + 1);
+		while (day == 29 && calendarDate.getActualMaximum(Calendar.DAY_OF_MONTH) < day) {
+			calendarDate.add(Calendar.YEAR, 1);
+		}
+		calendarDate.set(Calendar.DAY_OF_MONTH, Math.min(day, calendarDate.getActualMaximum(Calendar.DAY_OF_MONTH)));
 		
 		Calendar calendarTime = new GregorianCalendar();
 		if (!setTime2Calendar(tc, errorHandler, time.getCurrentTime(), calendarTime)) {
@@ -2005,7 +2021,7 @@ public class AddESWizardStepChangedCommand extends AddESWizardCore {
 				AddESWizardBean.JSP_NAME,
 				AddESWizardBean.DB_MINUTES_COMBO, tc);
 		
-		minutesBox.setSelectedObject(minutesInterval);
+		minutesBox.setSelectedObject(String.valueOf(minutesInterval));
 		
 		
 	    TraceHelper.traceExitWithoutReturn(log);
