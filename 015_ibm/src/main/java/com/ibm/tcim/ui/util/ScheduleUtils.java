@@ -206,4 +206,17 @@ public class ScheduleUtils
 				return true;
 		}
 	}
+
+	/**
+	 * Sets the month (0-based) and day (1-based) of an annual schedule's date. February 29 moves
+	 * on to the next leap year; a day the month never has, such as February 30, becomes its last day.
+	 */
+	public static void setAnnualDate(Calendar date, int month, int day) {
+		date.set(Calendar.DAY_OF_MONTH, 1);
+		date.set(Calendar.MONTH, month);
+		while (day == 29 && date.getActualMaximum(Calendar.DAY_OF_MONTH) < day) {
+			date.add(Calendar.YEAR, 1);
+		}
+		date.set(Calendar.DAY_OF_MONTH, Math.min(day, date.getActualMaximum(Calendar.DAY_OF_MONTH)));
+	}
 }

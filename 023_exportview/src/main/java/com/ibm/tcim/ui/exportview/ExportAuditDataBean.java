@@ -20,6 +20,7 @@ import com.ibm.tcim.ui.exportview.model.MonthlyModel;
 import com.ibm.tcim.ui.exportview.model.WeeklyModel;
 import com.ibm.tcim.ui.portlet.PageBean;
 import com.ibm.tcim.ui.util.BusinessLayer;
+import com.ibm.tcim.ui.util.ScheduleUtils;
 import com.ibm.tcim.ui.util.UserRole;
 import com.ibm.tcim.ui.util.WclUtils;
 import com.ibm.tcim.util.logging.LoggerFactory;
@@ -506,13 +507,7 @@ public class ExportAuditDataBean extends PageBean {
 		// Month index 0 to 11 is passed straight to Calendar.MONTH. The day index plus one gives
 		// the 1-based day: February 29 moves on to the next leap year, and a day the month never
 		// has is limited to its last day.
-		int day = annualDayBox.getSelectedIndex() + 1;
-		calendar.set(Calendar.DAY_OF_MONTH, 1);
-		calendar.set(Calendar.MONTH, (annualMonthBox.getSelectedIndex()));
-		while (day == 29 && calendar.getActualMaximum(Calendar.DAY_OF_MONTH) < day) {
-			calendar.add(Calendar.YEAR, 1);
-		}
-		calendar.set(Calendar.DAY_OF_MONTH, Math.min(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
+		ScheduleUtils.setAnnualDate(calendar, (annualMonthBox.getSelectedIndex()), annualDayBox.getSelectedIndex() + 1);
 		schedule.setDateTime(calendar);
 		
 		return schedule;

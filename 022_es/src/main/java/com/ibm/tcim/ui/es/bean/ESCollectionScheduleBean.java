@@ -26,6 +26,7 @@ import com.ibm.tcim.ui.es.portlet.ESPortletBean;
 import com.ibm.tcim.ui.es.view.command.ESCollectionScheduleCommandCore;
 import com.ibm.tcim.ui.portlet.PageBean;
 import com.ibm.tcim.ui.portlet.WclPortletHelper;
+import com.ibm.tcim.ui.util.ScheduleUtils;
 import com.ibm.tcim.util.logging.LoggerFactory;
 import com.ibm.tcim.util.logging.TCIMLogger;
 import com.ibm.tcim.util.logging.TraceHelper;
@@ -482,13 +483,7 @@ public class ESCollectionScheduleBean extends PageBean {
 		// The day index is shifted by one to give a 1-based day of month. The year stays as it is
 		// from "now" unless February 29 needs the next leap year; a day the month never has becomes
 		// its last day. The milliseconds of the current moment stay.
-		int day = dayCombo.getSelectedIndex() + 1;
-		date.set(Calendar.DAY_OF_MONTH, 1);
-		date.set(Calendar.MONTH, monthCombo.getSelectedIndex());
-		while (day == 29 && date.getActualMaximum(Calendar.DAY_OF_MONTH) < day) {
-			date.add(Calendar.YEAR, 1);
-		}
-		date.set(Calendar.DAY_OF_MONTH, Math.min(day, date.getActualMaximum(Calendar.DAY_OF_MONTH)));
+		ScheduleUtils.setAnnualDate(date, monthCombo.getSelectedIndex(), dayCombo.getSelectedIndex() + 1);
 		Calendar time = new GregorianCalendar();
 		time.setTime(timeChooser.getCurrentTime());
 		// Only hour, minute and second are copied from the time chooser, so the month and day

@@ -278,13 +278,7 @@ public abstract class DbScheduleCommandCore extends DbCommandCore {
         // milliseconds stay those of the current time, except that February 29 moves on to the
         // next leap year; a day the month never has, such as February 30, becomes its last day.
         // The index of the day of the month starts from zero
-        int day = annualDayCombobox.getSelectedIndex() + 1;
-        calendarDate.set(Calendar.DAY_OF_MONTH, 1);
-        calendarDate.set(Calendar.MONTH, annualMonthCombobox.getSelectedIndex());
-        while (day == 29 && calendarDate.getActualMaximum(Calendar.DAY_OF_MONTH) < day) {
-            calendarDate.add(Calendar.YEAR, 1);
-        }
-        calendarDate.set(Calendar.DAY_OF_MONTH, Math.min(day, calendarDate.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        ScheduleUtils.setAnnualDate(calendarDate, annualMonthCombobox.getSelectedIndex(), annualDayCombobox.getSelectedIndex() + 1);
 
         Calendar calendarTime = new GregorianCalendar();
         calendarTime.setTime(time.getCurrentTime());

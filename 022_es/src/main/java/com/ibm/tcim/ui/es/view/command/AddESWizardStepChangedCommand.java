@@ -1799,13 +1799,7 @@ public class AddESWizardStepChangedCommand extends AddESWizardCore {
 		// The month combo index maps directly onto the 0-based Calendar.MONTH, so index 0 is
 		// January. The day is the index plus 1, and the year stays the current one, except that
 		// February 29 moves on to the next leap year; a day the month never has becomes its last day.
-		int day = dayCombo.getSelectedIndex() + 1;
-		calendarDate.set(Calendar.DAY_OF_MONTH, 1);
-		calendarDate.set(Calendar.MONTH, monthCombo.getSelectedIndex());
-		while (day == 29 && calendarDate.getActualMaximum(Calendar.DAY_OF_MONTH) < day) {
-			calendarDate.add(Calendar.YEAR, 1);
-		}
-		calendarDate.set(Calendar.DAY_OF_MONTH, Math.min(day, calendarDate.getActualMaximum(Calendar.DAY_OF_MONTH)));
+		ScheduleUtils.setAnnualDate(calendarDate, monthCombo.getSelectedIndex(), dayCombo.getSelectedIndex() + 1);
 		
 		Calendar calendarTime = new GregorianCalendar();
 		if (!setTime2Calendar(tc, errorHandler, time.getCurrentTime(), calendarTime)) {

@@ -32,6 +32,7 @@ import com.ibm.tcim.ui.es.utils.Utils;
 import com.ibm.tcim.ui.portlet.PageBean;
 import com.ibm.tcim.ui.portlet.WclPortletHelper;
 import com.ibm.tcim.ui.util.BusinessLayer;
+import com.ibm.tcim.ui.util.ScheduleUtils;
 import com.ibm.tcim.ui.util.WclUtils;
 import com.ibm.tcim.util.logging.LoggerFactory;
 import com.ibm.tcim.util.logging.TCIMLogger;
@@ -506,13 +507,7 @@ public class UISCreateWizardBean extends PageBean {
 		// The combo index is used directly as the zero-based Calendar month, and the day index
 		// plus one is the day of the month. The year stays that of the current date, except that
 		// February 29 moves on to the next leap year; a day the month never has becomes its last day.
-		int day = dayCombo.getSelectedIndex() + 1;
-		date.set(Calendar.DAY_OF_MONTH, 1);
-		date.set(Calendar.MONTH,monthCombo.getSelectedIndex());
-		while (day == 29 && date.getActualMaximum(Calendar.DAY_OF_MONTH) < day) {
-			date.add(Calendar.YEAR, 1);
-		}
-		date.set(Calendar.DAY_OF_MONTH, Math.min(day, date.getActualMaximum(Calendar.DAY_OF_MONTH)));
+		ScheduleUtils.setAnnualDate(date, monthCombo.getSelectedIndex(), dayCombo.getSelectedIndex() + 1);
 
 		Calendar time = new GregorianCalendar();
 		time.setTime(timeChooser.getCurrentTime());
