@@ -330,7 +330,6 @@ public abstract class CheckFtp extends CheckISeries {
 				} else {
 					debug("Successfully uploaded file: " + uploadPath + ".");
 				}
-				fis.close();
 			} else {
 				setResultMessage("Unable to upload " + filename
 						+ " into " + directory + " for the " + connectionType + " service, because " 
@@ -412,7 +411,6 @@ public abstract class CheckFtp extends CheckISeries {
 				} else {
 					debug("Successfully received file: " + uploadFile + ".");
 				}
-				fos.close();
 			} else {
 				setResultMessage("Unable to download " + targetDirectory
 						+ " to " + uploadFile + " for the " + connectionType
