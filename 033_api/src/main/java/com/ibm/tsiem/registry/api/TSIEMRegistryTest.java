@@ -12,6 +12,9 @@ import java.util.List;
  */
 public class TSIEMRegistryTest {
 
+	private static final BufferedReader stdin = new BufferedReader(
+			new InputStreamReader(System.in));
+
 	private static void getAllServers(ITSIEMRegistry registry) {
 		try {
 			List<TSIEMServer> serverList = registry.getAllTSIEMServers();
@@ -38,11 +41,11 @@ public class TSIEMRegistryTest {
 
 		try {
 			System.out.println("Enter the name of the server: ");
-			br = new BufferedReader(new InputStreamReader(System.in));
+			br = stdin;
 			String name = br.readLine();
 			String url = "http://" + name + ".corp.example:9043/ibm/console";
 			System.out.println("Enter the description of the server: ");
-			br = new BufferedReader(new InputStreamReader(System.in));
+			br = stdin;
 			String description = br.readLine();
 			// Capabilities are fixed here; only the name and description come from input.
 			List<String> capabilities = new ArrayList<String>();
@@ -64,7 +67,7 @@ public class TSIEMRegistryTest {
 
 		try {
 			System.out.println("Enter the name of the server: ");
-			br = new BufferedReader(new InputStreamReader(System.in));
+			br = stdin;
 			String name = br.readLine();
 			registry.unregisterTSIEMServer(name);
 		} catch (IOException e) {
@@ -81,16 +84,18 @@ public class TSIEMRegistryTest {
 
 		try {
 			System.out.println("Enter the name of the server: ");
-			br = new BufferedReader(new InputStreamReader(System.in));
+			br = stdin;
 			String name = br.readLine();
 			System.out.println("Enter the new description: ");
-			br = new BufferedReader(new InputStreamReader(System.in));
+			br = stdin;
 			description = br.readLine();
+			if (description == null)
+				return;
 			// An empty line passes null as the description, not an empty string.
 			if (description.length() == 0)
 				description = null;
 			System.out.println("Enter the new capabilities separated by commas: ");
-			br = new BufferedReader(new InputStreamReader(System.in));
+			br = stdin;
 			String cstr = br.readLine();
 			// "a,b" gives ["a", "b"], while an empty line gives [""], a one-element list rather
 			// than an empty one. Arrays.asList returns a fixed-size list backed by the array.
@@ -122,12 +127,11 @@ public class TSIEMRegistryTest {
 			while (true) {
 				System.out.println();
 				System.out.println("Select the test case to run or quit to exit: ");
-				BufferedReader br = new BufferedReader(new InputStreamReader(
-						System.in));
+				BufferedReader br = stdin;
 				testcase = br.readLine();
 				System.out.println("Executing test" + testcase + "()...");
 				// Names are matched case-insensitively, and "quit" leaves the loop.
-				if (testcase.equalsIgnoreCase("quit"))
+				if (testcase == null || testcase.equalsIgnoreCase("quit"))
 					break;
 				else if (testcase.equalsIgnoreCase("getAllTSIEMServers"))
 					getAllServers(registry);

@@ -101,7 +101,7 @@ public class RegistryJobsTest {
 		assertTrue(utils("-dereg", "-host", "dereg.example").contains("The server dereg.example is not registered"));
 	}
 
-	/** Hands out one line per read, as a terminal does, since the menu opens a new reader for each answer. */
+	/** Hands out one line per read, as a terminal does. */
 	private static InputStream typed(String... lines) {
 		final byte[] data = (String.join("\n", lines) + "\n").getBytes();
 		return new InputStream() {
