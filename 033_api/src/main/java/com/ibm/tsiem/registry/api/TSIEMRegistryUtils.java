@@ -77,7 +77,7 @@ public class TSIEMRegistryUtils {
 				System.out.println("There are no servers registered in the TSIEM Registry.");
 			}
 		} catch (TSIEMRegistryException e) {
-			System.out.println(e.getLocalizedMessage());
+			exit(ERR_RUN, e.getLocalizedMessage());
 		}
 	}
 	
@@ -87,7 +87,7 @@ public class TSIEMRegistryUtils {
 			// The -host value doubles as the server name, and the URL comes from main.
 			registry.registerTSIEMServer(d_svrhostname, d_description, TSIEMServerType.TSIEM, d_url, l_capabilities);
 		} catch (TSIEMRegistryException e) {
-			System.out.println(e.getLocalizedMessage());
+			exit(ERR_RUN, e.getLocalizedMessage());
 		}
 	}
 	
@@ -97,7 +97,7 @@ public class TSIEMRegistryUtils {
 			// Servers are addressed by the hostname given with -host.
 			registry.unregisterTSIEMServer(d_svrhostname);
 		} catch (TSIEMRegistryException e) {
-			System.out.println(e.getLocalizedMessage());
+			exit(ERR_RUN, e.getLocalizedMessage());
 		}
 	}
 	
@@ -106,7 +106,7 @@ public class TSIEMRegistryUtils {
 		try{
 			registry.updateTSIEMServer(d_svrhostname, d_description, l_capabilities);
 		} catch (TSIEMRegistryException e) {
-			System.out.println(e.getLocalizedMessage());
+			exit(ERR_RUN, e.getLocalizedMessage());
 		}
 	}
 	
@@ -157,7 +157,7 @@ public class TSIEMRegistryUtils {
 			else if (s_updateServer) updateServer(registry);
 				
 		} catch (TSIEMRegistryException e) {
-			System.out.println(e.getLocalizedMessage());
+			exit(ERR_RUN, e.getLocalizedMessage());
 		}
 	}
 	
