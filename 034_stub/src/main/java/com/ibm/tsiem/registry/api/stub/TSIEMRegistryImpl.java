@@ -89,7 +89,7 @@ private final static int SECURITY_SERVER    = 0x0010;
 		// with the two TCIM13 entries.
 		TSIEMServer s = new TSIEMServer(Integer.toString(id++), name,  description,  type,  url,  capabilities);
 		serverList.add(s);
-		return null;
+		return s;
 	}
 
 	/* (non-Javadoc)
