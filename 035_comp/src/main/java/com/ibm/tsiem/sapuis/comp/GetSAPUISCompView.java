@@ -48,6 +48,7 @@ public class GetSAPUISCompView
   public static  String pathToLog = null;
   public static  long upInterval  = 0;
   public static  boolean isScheduled = true;
+  private transient Timer SAPtimer = null;
 
   static
   {
@@ -104,6 +105,10 @@ public class GetSAPUISCompView
    */
   public void wdDoExit()
   {
+    if (SAPtimer != null) {
+      SAPtimer.cancel();
+      SAPtimer = null;
+    }
   }
 
   public static void wdDoModifyView(IPrivateGetSAPUISCompView wdThis, IPrivateGetSAPUISCompView.IContextNode wdContext,
@@ -140,7 +145,10 @@ public class GetSAPUISCompView
       { //Create scheduler task if isScheduled is true
     	
     	if ( isScheduled ) {
-    		Timer SAPtimer = new Timer();
+    		if (SAPtimer != null) {
+    			SAPtimer.cancel();
+    		}
+    		SAPtimer = new Timer();
     	      SAPtimer.schedule(new GetSAPUISTask(), 1000L , upInterval * 60 * 1000);
   	      	  wdComponentAPI.getMessageManager().reportSuccess("File " + pathToResult + " was created successfully. Scheduled process was started...");
   	          writeLogString(pathToLog, "Start processing with parameters: \n hostname: " + hostName + "\n instance: " + SID + "\n path to CFG file: " + pathToResult + "\n schedule interval: " + upInterval);
@@ -189,7 +197,7 @@ public class GetSAPUISCompView
     try {
     
         Calendar  currentDate = Calendar.getInstance();
-        temp = "[" + currentDate.getTime() + "] " + str;
+        temp = "[" + currentDate.getTime() + "] " + str + "\n";
           
         BufferedWriter out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(outputFile, true)));
         out.write(temp);
@@ -213,7 +221,7 @@ public class GetSAPUISCompView
 }
 
 
-public static void buildCFGFile(String outFile) throws Exception {
+public static synchronized void buildCFGFile(String outFile) throws Exception {
 	  //buildCFGFile creates cfg in output file
 	  String GUID = "";
 	  String UID  = "";
