@@ -243,7 +243,7 @@ IPrivateGetSAPUISCompView, IGCIViewDelegate
         _TransContainer_1__Layout.setStretchedHorizontally( false );
         _TransContainer_1__Layout.setStretchedVertically( false );
         IWDLabel _pathToCFG_label = (IWDLabel) wdAlterEgo.createElement(IWDLabel.class,"pathToCFG_label");
-        _pathToCFG_label.setLabelFor("pathToCFG");
+        _pathToCFG_label.setLabelFor("InputField");
         _pathToCFG_label.setText(wdAlterEgo.getLocalizedText("view.GetSAPUISCompView.TransContainer_1.pathToCFG_label.text"));
         // Head data starts a new matrix row, so the label and the following field and button share
         // one row.
