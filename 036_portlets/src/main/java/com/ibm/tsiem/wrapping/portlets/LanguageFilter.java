@@ -247,9 +247,11 @@ public class LanguageFilter implements Filter {
 						// Set the session ATTRIBUTE, so that the web server can find it
 						// when presenting the property-file based content in a language
 						// that is best for the user:
-						httprequest.getSession(false).setAttribute("locale", currentLocale);
-						httprequest.getSession(false).setAttribute("js_locale",
-								currentLocale.toString().replaceAll("_", "-").toLowerCase(Locale.ENGLISH));
+						if (httprequest.getSession(false) != null) {
+							httprequest.getSession(false).setAttribute("locale", currentLocale);
+							httprequest.getSession(false).setAttribute("js_locale",
+									currentLocale.toString().replaceAll("_", "-").toLowerCase(Locale.ENGLISH));
+						}
 					}
 
 					// Set the response content type and request character encoding
