@@ -24,10 +24,9 @@ public class ManagementModuleStarter extends ServletInvoker {
 			 ManagementModuleStarter.class.getPackage().getName()+".Resources"); //$NON-NLS-1$
 	 
 	/**
-	 * Static, so every instance of this portlet class in the JVM reads the value stored by the
-	 * most recent init call.
+	 * Per instance, so each portlet instance reads the value stored by its own init call.
 	 */
-	private static String starterPageId;
+	private String starterPageId;
 	
 	@Override
 	public void init(PortletConfig config) throws PortletException  { 				
