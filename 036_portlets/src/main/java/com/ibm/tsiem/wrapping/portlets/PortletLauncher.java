@@ -152,25 +152,29 @@ public class PortletLauncher {
 	 {
 		 TraceHelper.traceEntry(log);
 		 ObjectID newPageId = null;
+		 DynamicUICtrl ctrl = null;
 		 try {
-			 // If this fails, the error is logged and launch continues with whatever controller
-			 // the static field already holds.
-			 dynctrl = dynamicUIManagerFactoryService.getDynamicUICtrl(request, 
+			 // If this fails, the error is logged and launch returns null without adding a page.
+			 ctrl = dynamicUIManagerFactoryService.getDynamicUICtrl(request, 
 					 response,
 					 EXT_POINT
 			 );
+			 dynctrl = ctrl;
 		 }
 		 catch (com.ibm.portal.dynamicui.DynamicUIManagementException ex) {
 			 LogHelper.logException(log, Level.SEVERE, 
 					 "launcher_launch_error", ex); //$NON-NLS-1$
 			 TraceHelper.trace(log, Level.FINE, "Dynamic UI Management Exception launching "+ //$NON-NLS-1$
 					 pageName, ex);
+			 TraceHelper.traceExitWithReturn(log, newPageId);
+			 return newPageId;
 		 }
 		 
+		 Context init = null;
 		 try {
 			 // Unlike the constructor, this lookup uses the portal JNDI environment, which
 			 // resolves the unique-name prefix below.
-			 Context init = new InitialContext(com.ibm.portal.jndi.Constants.ENV);
+			 init = new InitialContext(com.ibm.portal.jndi.Constants.ENV);
 
 			 // Use composite name as an alternative to string concatenation
 			 Name name = new CompositeName(LOOKUP_PREFIX);
@@ -203,10 +207,10 @@ public class PortletLauncher {
 				 // otherwise a new page is created from the base page.
 				 if (oldPage != null) {
 					TraceHelper.trace(log, Level.FINE, "OLD PAGE ID:"+oldPage); //$NON-NLS-1$
-					newPageId = dynctrl.addPage(basePageId, oldPage, null, props_);
+					newPageId = ctrl.addPage(basePageId, oldPage, null, props_);
 				 } else {				
 					TraceHelper.trace(log, Level.FINE, "props="+props_); //$NON-NLS-1$
-					newPageId = dynctrl.addPage(basePageId, null, props_);
+					newPageId = ctrl.addPage(basePageId, null, props_);
 				 }
 				 TraceHelper.trace(log, Level.FINE, "NEW PAGE ID:"+newPageId+" OID: "+ //$NON-NLS-1$ //$NON-NLS-2$
 						 newPageId.getOID());
@@ -242,6 +246,15 @@ public class PortletLauncher {
 					 pageName, ex);
 			 LogHelper.logException(log, Level.FINE,
 					 "launcher_launch_error", ex); //$NON-NLS-1$
+		 }
+		 finally {
+			 if (init != null) {
+				 try {
+					 init.close();
+				 } catch (NamingException ne) {
+					 TraceHelper.trace(log, Level.FINE, "NamingException closing context", ne); //$NON-NLS-1$
+				 }
+			 }
 		 }
 		 
 		 TraceHelper.traceExitWithReturn(log, newPageId);
@@ -293,6 +306,8 @@ public class PortletLauncher {
 					 "CreateFailedException setting property "+propName+" to "+propValue, cfe); //$NON-NLS-1$ //$NON-NLS-2$
 			 LogHelper.logException(log, Level.SEVERE,
 					 "launcher_set_property_error", cfe); //$NON-NLS-1$
+			 TraceHelper.traceExitWithoutReturn(log);
+			 return;
 		 }
 		 
 		 // set the property namespace
