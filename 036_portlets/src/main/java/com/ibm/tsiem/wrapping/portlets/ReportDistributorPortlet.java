@@ -45,6 +45,7 @@ public class ReportDistributorPortlet extends ServletInvoker {
 			launcher.close(request, response);
 		} catch (Throwable t) {
 			TraceHelper.trace(log, Level.FINE, t.getMessage());
+			throw new PortletException(t);
 		}
 		TraceHelper.traceExitWithoutReturn(log);
 	}
@@ -52,7 +53,7 @@ public class ReportDistributorPortlet extends ServletInvoker {
 	@Override
 	public void doView(RenderRequest request, RenderResponse response) throws PortletException, IOException {
 		TraceHelper.traceEntry(log);
-		PortletSession ps = request.getPortletSession(false);
+		PortletSession ps = request.getPortletSession(true);
 		// Application scope lets the rest of the web application read the URL under the plain key.
 		ps.setAttribute("pactionUrl", response.createActionURL().toString(), PortletSession.APPLICATION_SCOPE);
 		ps.setAttribute("isfrommode", "isfrommode", PortletSession.APPLICATION_SCOPE);
