@@ -245,7 +245,7 @@ public class URLFilter implements Filter {
         }
         
         String isfromConsole = request.getScheme() + "://" + request.getServerName() + ":" + request.getServerPort() // server information
-        		 + ISC_LOGOUT_COMMAND;
+        		 + ISC_LOGOUT_COMMAND + "?go2url=" + go2url + "&ISCPageID=" + cookieValue + srvltpg;
         
 		try {
 			response.getWriter().println("<script>window.parent.parent.location.href='" + encodeForJavaScriptString(isfromConsole) + "'</script>");
