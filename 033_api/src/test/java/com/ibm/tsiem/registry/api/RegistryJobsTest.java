@@ -42,6 +42,10 @@ public class RegistryJobsTest {
 	}
 
 	private static String utils(String... args) throws Exception {
+		return utils(0, args);
+	}
+
+	private static String utils(int status, String... args) throws Exception {
 		List<String> cmd = new ArrayList<String>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
 				"-cp", System.getProperty("java.class.path"), TSIEMRegistryUtils.class.getName()));
 		cmd.addAll(Arrays.asList(args));
@@ -50,7 +54,7 @@ public class RegistryJobsTest {
 		pb.environment().put("TSIEM_HOME", System.getenv("TSIEM_HOME"));
 		Process p = pb.start();
 		String out = new Scanner(p.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-		assertEquals(out, 0, p.waitFor());
+		assertEquals(out, status, p.waitFor());
 		return out;
 	}
 
@@ -98,7 +102,7 @@ public class RegistryJobsTest {
 		register("dereg.example");
 		utils("-dereg", "-host", "dereg.example");
 		assertNull(find("dereg.example"));
-		assertTrue(utils("-dereg", "-host", "dereg.example").contains("The server dereg.example is not registered"));
+		assertTrue(utils(254, "-dereg", "-host", "dereg.example").contains("ERROR : The server dereg.example is not registered"));
 	}
 
 	/** Hands out one line per read, as a terminal does. */
