@@ -97,6 +97,8 @@ public class TSIEMRegistryTest {
 			System.out.println("Enter the new capabilities separated by commas: ");
 			br = stdin;
 			String cstr = br.readLine();
+			if (cstr == null)
+				return;
 			// "a,b" gives ["a", "b"], while an empty line gives [""], a one-element list rather
 			// than an empty one. Arrays.asList returns a fixed-size list backed by the array.
 			String[] carray = cstr.split(",");
