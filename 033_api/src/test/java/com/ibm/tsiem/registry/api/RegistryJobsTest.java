@@ -155,4 +155,19 @@ public class RegistryJobsTest {
 		assertTrue(text, text.contains("name: menu, description: Lab server, type: TSIEM, url: http://menu.corp.example:9043/ibm/console capabilities: [x, y]"));
 		assertNull(find("menu"));
 	}
+
+	@Test
+	public void menuPiped() throws Exception {
+		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+				System.getProperty("java.class.path"), "-Dregistry.host=127.0.0.1", "-Dregistry.port=" + service.getPort(),
+				"-Dregistry.password=" + Fixture.PASSWORD,
+				"-Dregistry.jaas=" + new File(Fixture.CONFIG, "wsjaas_client.conf").getAbsolutePath(),
+				"-Dregistry.ssl=" + new File(Fixture.CONFIG, "ssl.client.props").getAbsolutePath(),
+				TSIEMRegistryTest.class.getName()).redirectErrorStream(true).start();
+		p.getOutputStream().write("registerTSIEMServer\npiped\nPiped server\n".getBytes());
+		p.getOutputStream().close();
+		String out = new Scanner(p.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+		assertEquals(out, 0, p.waitFor());
+		assertEquals("Piped server", find("piped").getDescription());
+	}
 }
