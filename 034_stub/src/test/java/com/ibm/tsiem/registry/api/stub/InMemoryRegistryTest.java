@@ -1,7 +1,7 @@
 package com.ibm.tsiem.registry.api.stub;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 import com.ibm.tsiem.registry.api.ITSIEMRegistry;
@@ -29,9 +29,9 @@ public class InMemoryRegistryTest {
 		assertEquals("TCIM03", servers.get(0).getName());
 		assertEquals("Log Manager Base", servers.get(0).getCapabilities().get(0));
 
-		assertNull(reg.registerTSIEMServer("TCIM30", "Lab", TSIEMServerType.TSIEM, "http://host30.example", Arrays.asList("SIM Server")));
+		TSIEMServer added = reg.registerTSIEMServer("TCIM30", "Lab", TSIEMServerType.TSIEM, "http://host30.example", Arrays.asList("SIM Server"));
 		reg.updateTSIEMServer("tcim30", "Lab 2", Arrays.asList("SEM Server"));
-		TSIEMServer added = servers.get(9);
+		assertSame(servers.get(9), added);
 		assertEquals("9", added.getId());
 		assertEquals("Lab 2", added.getDescription());
 		assertEquals(Arrays.asList("SEM Server"), added.getCapabilities());
