@@ -12,6 +12,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -84,6 +86,27 @@ public class GetSAPUISCompTest {
             Thread.sleep(100);
         }
         assertEquals(expected, read(cfg));
+    }
+
+    /** The timer threads running now that are not in before. */
+    private static Set<Thread> timersSince(Set<Thread> before) {
+        Set<Thread> timers = new HashSet<Thread>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("Timer-") && !before.contains(t)) {
+                timers.add(t);
+            }
+        }
+        return timers;
+    }
+
+    @Test
+    public void pressingEnterTwiceKeepsOneTimer() throws Exception {
+        Set<Thread> before = timersSince(Collections.<Thread>emptySet());
+        enter("InputField", new File(tmp.getRoot(), "twice.cfg").getPath(), "InputField1", "1").fire("Enter");
+        for (int i = 0; i < 20 && timersSince(before).size() > 1; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(1, timersSince(before).size());
     }
 
     @Test
