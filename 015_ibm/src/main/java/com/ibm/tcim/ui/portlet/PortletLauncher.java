@@ -160,7 +160,12 @@ public class PortletLauncher
             // the composite name "portal:uniquename/my.task".
             Name uniqueName = new CompositeName(LOOKUP_PREFIX);
             uniqueName.add(navElement);
-            ObjectID pageDefinitionID = (ObjectID)ctx.lookup(uniqueName);
+            ObjectID pageDefinitionID;
+            try {
+               pageDefinitionID = (ObjectID)ctx.lookup(uniqueName);
+            } finally {
+               ctx.close();
+            }
             // If uniquename found then launch the page
             if (pageDefinitionID != null)
             {	
