@@ -170,7 +170,8 @@ public class WrappingPortletsTest extends PortalClientBase {
     @Test
     public void urlFilterRefusesRequestsThatDoNotComeFromTheConsole() throws Exception {
         user.page("ServletInvoker");
-        String script = "<script>window.parent.parent.location.href='" + new URL(base, LOGOUT) + "'</script>";
+        String script = "<script>window.parent.parent.location.href='" + new URL(base, LOGOUT)
+                + "\\u003fgo2url\\u003dno\\u0026ISCPageID\\u003d\\u0026redirectTo\\u003d/wrapped/index.jsp'</script>";
         assertEquals(script, browse("/wrapped/index.jsp", "/portal/ServletInvoker", "en").trim());
         assertEquals(script, browse("/wrapped/index.jsp", null, "en").trim());
 
