@@ -182,6 +182,22 @@ public class WrappingPortletsTest extends PortalClientBase {
     }
 
     @Test
+    public void pageRefusedInANewSessionIsShownAgainFromTheParametersOfItsLogoutUrl() throws Exception {
+        user.page("ServletInvoker");
+        frame("/wrapped/index.jsp");
+        user.get(LOGOUT);
+        user.signIn("admin", "admin123");
+        String script = browse("/wrapped/index.jsp?page=2", null, "en");
+        String query = script.replace("\\u003f", "?").replace("\\u003d", "=").replace("\\u0026", "&");
+        query = query.substring(query.indexOf('?') + 1, query.lastIndexOf('\''));
+        assertTrue(query, query.startsWith("go2url=no&ISCPageID=servlet.invoker&redirectTo="));
+
+        // the page named by ISCPageID gets the parameters as its action's, as after the console's sign-in
+        user.get("/ibm/console/ServletInvoker?_pt=a&" + query);
+        assertTrue(frame("/wrapped/index.jsp").contains("Query: page=2<"));
+    }
+
+    @Test
     public void urlFilterRecordsOnlyPagesMatchingItsConditionAndThePortletUsesThemOnce() throws Exception {
         user.page("ServletInvoker");
         frame("/wrapped/index.jsp?page=2");
