@@ -42,6 +42,10 @@ public class RegistryJobsTest {
 	}
 
 	private static String utils(String... args) throws Exception {
+		return utils(0, args);
+	}
+
+	private static String utils(int status, String... args) throws Exception {
 		List<String> cmd = new ArrayList<String>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
 				"-cp", System.getProperty("java.class.path"), TSIEMRegistryUtils.class.getName()));
 		cmd.addAll(Arrays.asList(args));
@@ -50,7 +54,7 @@ public class RegistryJobsTest {
 		pb.environment().put("TSIEM_HOME", System.getenv("TSIEM_HOME"));
 		Process p = pb.start();
 		String out = new Scanner(p.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-		assertEquals(out, 0, p.waitFor());
+		assertEquals(out, status, p.waitFor());
 		return out;
 	}
 
@@ -98,10 +102,10 @@ public class RegistryJobsTest {
 		register("dereg.example");
 		utils("-dereg", "-host", "dereg.example");
 		assertNull(find("dereg.example"));
-		assertTrue(utils("-dereg", "-host", "dereg.example").contains("The server dereg.example is not registered"));
+		assertTrue(utils(254, "-dereg", "-host", "dereg.example").contains("ERROR : The server dereg.example is not registered"));
 	}
 
-	/** Hands out one line per read, as a terminal does, since the menu opens a new reader for each answer. */
+	/** Hands out one line per read, as a terminal does. */
 	private static InputStream typed(String... lines) {
 		final byte[] data = (String.join("\n", lines) + "\n").getBytes();
 		return new InputStream() {
@@ -150,5 +154,20 @@ public class RegistryJobsTest {
 		assertTrue(text, text.contains("name: menu, description: Lab server, type: TSIEM, url: http://menu.corp.example:9043/ibm/console, capabilities: [LMBase, Standard Server]"));
 		assertTrue(text, text.contains("name: menu, description: Lab server, type: TSIEM, url: http://menu.corp.example:9043/ibm/console capabilities: [x, y]"));
 		assertNull(find("menu"));
+	}
+
+	@Test
+	public void menuPiped() throws Exception {
+		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+				System.getProperty("java.class.path"), "-Dregistry.host=127.0.0.1", "-Dregistry.port=" + service.getPort(),
+				"-Dregistry.password=" + Fixture.PASSWORD,
+				"-Dregistry.jaas=" + new File(Fixture.CONFIG, "wsjaas_client.conf").getAbsolutePath(),
+				"-Dregistry.ssl=" + new File(Fixture.CONFIG, "ssl.client.props").getAbsolutePath(),
+				TSIEMRegistryTest.class.getName()).redirectErrorStream(true).start();
+		p.getOutputStream().write("registerTSIEMServer\npiped\nPiped server\n".getBytes());
+		p.getOutputStream().close();
+		String out = new Scanner(p.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+		assertEquals(out, 0, p.waitFor());
+		assertEquals("Piped server", find("piped").getDescription());
 	}
 }

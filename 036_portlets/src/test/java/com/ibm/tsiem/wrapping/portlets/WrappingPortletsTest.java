@@ -170,7 +170,8 @@ public class WrappingPortletsTest extends PortalClientBase {
     @Test
     public void urlFilterRefusesRequestsThatDoNotComeFromTheConsole() throws Exception {
         user.page("ServletInvoker");
-        String script = "<script>window.parent.parent.location.href='" + new URL(base, LOGOUT) + "'</script>";
+        String script = "<script>window.parent.parent.location.href='" + new URL(base, LOGOUT)
+                + "\\u003fgo2url\\u003dno\\u0026ISCPageID\\u003d\\u0026redirectTo\\u003d/wrapped/index.jsp'</script>";
         assertEquals(script, browse("/wrapped/index.jsp", "/portal/ServletInvoker", "en").trim());
         assertEquals(script, browse("/wrapped/index.jsp", null, "en").trim());
 
@@ -178,6 +179,22 @@ public class WrappingPortletsTest extends PortalClientBase {
         frame("/wrapped/index.jsp");
         assertTrue(browse("/wrapped/index.jsp?page=2", null, "en").contains("Query: page=2"));
         assertEquals(null, setCookie);
+    }
+
+    @Test
+    public void pageRefusedInANewSessionIsShownAgainFromTheParametersOfItsLogoutUrl() throws Exception {
+        user.page("ServletInvoker");
+        frame("/wrapped/index.jsp");
+        user.get(LOGOUT);
+        user.signIn("admin", "admin123");
+        String script = browse("/wrapped/index.jsp?page=2", null, "en");
+        String query = script.replace("\\u003f", "?").replace("\\u003d", "=").replace("\\u0026", "&");
+        query = query.substring(query.indexOf('?') + 1, query.lastIndexOf('\''));
+        assertTrue(query, query.startsWith("go2url=no&ISCPageID=servlet.invoker&redirectTo="));
+
+        // the page named by ISCPageID gets the parameters as its action's, as after the console's sign-in
+        user.get("/ibm/console/ServletInvoker?_pt=a&" + query);
+        assertTrue(frame("/wrapped/index.jsp").contains("Query: page=2<"));
     }
 
     @Test
