@@ -20,6 +20,7 @@ import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
 
 /**
  * This filter specifies a list of supported languages (the init parameter: "locales"), and stores the first
@@ -247,9 +248,10 @@ public class LanguageFilter implements Filter {
 						// Set the session ATTRIBUTE, so that the web server can find it
 						// when presenting the property-file based content in a language
 						// that is best for the user:
-						if (httprequest.getSession(false) != null) {
-							httprequest.getSession(false).setAttribute("locale", currentLocale);
-							httprequest.getSession(false).setAttribute("js_locale",
+						HttpSession session = httprequest.getSession(false);
+						if (session != null) {
+							session.setAttribute("locale", currentLocale);
+							session.setAttribute("js_locale",
 									currentLocale.toString().replaceAll("_", "-").toLowerCase(Locale.ENGLISH));
 						}
 					}
