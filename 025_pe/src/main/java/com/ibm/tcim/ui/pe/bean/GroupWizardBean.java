@@ -1255,7 +1255,7 @@ public class GroupWizardBean extends PageBean implements Serializable
 
             // Get the filter type from the combo box
             filterType = 
-                FilterType.valueOf(((Option)(Option)filterComboBox.getSelectedObject()).getValue());
+                FilterType.valueOf(((Option)filterComboBox.getSelectedObject()).getValue());
             // The combo box is read before this test, so every pair needs a selection even when
             // its text is blank. Its option value must be a FilterType constant name, which holds
             // because getFilters stores FilterType.toString(). getText must not return null. Text
@@ -1275,7 +1275,7 @@ public class GroupWizardBean extends PageBean implements Serializable
 
             // Get the filter type from the combo box
             filterType = 
-                FilterType.valueOf(((Option)(Option)filterComboBox.getSelectedObject()).getValue());
+                FilterType.valueOf(((Option)filterComboBox.getSelectedObject()).getValue());
             if (filterValue.getText().trim().length() > 0) {
                 Filter filter = new Filter(filterType, GroupWizardBean.LOGONNAME_FIELD,
                     filterValue.getText().trim());
@@ -1295,7 +1295,7 @@ public class GroupWizardBean extends PageBean implements Serializable
 
             // Get the filter type from the combo box
             filterType = 
-                FilterType.valueOf(((Option)(Option)filterComboBox.getSelectedObject()).getValue());
+                FilterType.valueOf(((Option)filterComboBox.getSelectedObject()).getValue());
             if (filterValue.getText().trim().length() > 0) {
                 Filter filter = new Filter(filterType, GroupWizardBean.EVENTCLASS_FIELD,
                     filterValue.getText().trim());
@@ -1310,7 +1310,7 @@ public class GroupWizardBean extends PageBean implements Serializable
 
             // Get the filter type from the combo box
             filterType = 
-                FilterType.valueOf(((Option)(Option)filterComboBox.getSelectedObject()).getValue());
+                FilterType.valueOf(((Option)filterComboBox.getSelectedObject()).getValue());
             if (filterValue.getText().trim().length() > 0) {
                 Filter filter = new Filter(filterType, GroupWizardBean.EVENTMAINCLASS_FIELD,
                     filterValue.getText().trim());
@@ -1325,7 +1325,7 @@ public class GroupWizardBean extends PageBean implements Serializable
 
             // Get the filter type from the combo box
             filterType = 
-                FilterType.valueOf(((Option)(Option)filterComboBox.getSelectedObject()).getValue());
+                FilterType.valueOf(((Option)filterComboBox.getSelectedObject()).getValue());
             if (filterValue.getText().trim().length() > 0) {
                 Filter filter = new Filter(filterType, GroupWizardBean.EVENTSUCCESS_FIELD,
                     filterValue.getText().trim());
@@ -1345,7 +1345,7 @@ public class GroupWizardBean extends PageBean implements Serializable
 
             // Get the filter type from the combo box
             filterType = 
-                FilterType.valueOf(((Option)(Option)filterComboBox.getSelectedObject()).getValue());
+                FilterType.valueOf(((Option)filterComboBox.getSelectedObject()).getValue());
             if (filterValue.getText().trim().length() > 0) {
                 Filter filter = new Filter(filterType, GroupWizardBean.PLATFORMNAME_FIELD,
                     filterValue.getText().trim());
@@ -1360,7 +1360,7 @@ public class GroupWizardBean extends PageBean implements Serializable
 
             // Get the filter type from the combo box
             filterType = 
-                FilterType.valueOf(((Option)(Option)filterComboBox.getSelectedObject()).getValue());
+                FilterType.valueOf(((Option)filterComboBox.getSelectedObject()).getValue());
             if (filterValue.getText().trim().length() > 0) {
                 Filter filter = new Filter(filterType, GroupWizardBean.PLATFORMTYPE_FIELD,
                     filterValue.getText().trim());
@@ -1380,7 +1380,7 @@ public class GroupWizardBean extends PageBean implements Serializable
 
             // Get the filter type from the combo box
             filterType = 
-                FilterType.valueOf(((Option)(Option)filterComboBox.getSelectedObject()).getValue());
+                FilterType.valueOf(((Option)filterComboBox.getSelectedObject()).getValue());
             if (filterValue.getText().trim().length() > 0) {
                 Filter filter = new Filter(filterType, GroupWizardBean.OBJECTTYPE_FIELD,
                     filterValue.getText().trim());
@@ -1395,7 +1395,7 @@ public class GroupWizardBean extends PageBean implements Serializable
 
             // Get the filter type from the combo box
             filterType = 
-                FilterType.valueOf(((Option)(Option)filterComboBox.getSelectedObject()).getValue());
+                FilterType.valueOf(((Option)filterComboBox.getSelectedObject()).getValue());
             if (filterValue.getText().trim().length() > 0) {
                 Filter filter = new Filter(filterType, GroupWizardBean.OBJECTPATH_FIELD,
                     filterValue.getText().trim());
@@ -1410,7 +1410,7 @@ public class GroupWizardBean extends PageBean implements Serializable
 
             // Get the filter type from the combo box
             filterType = 
-                FilterType.valueOf(((Option)(Option)filterComboBox.getSelectedObject()).getValue());
+                FilterType.valueOf(((Option)filterComboBox.getSelectedObject()).getValue());
             if (filterValue.getText().trim().length() > 0) {
                 Filter filter = new Filter(filterType, GroupWizardBean.OBJECTNAME_FIELD,
                     filterValue.getText().trim());
