@@ -183,7 +183,7 @@ public class GroupSetTableListener extends BaseLinkListener {
         	return;
         }
 
-        GroupSet selectedGroupSet = (GroupSet) selectedGroupSets.get(0);
+        GroupSet selectedGroupSet = selectedGroupSets.get(0);
         // A null entry in the selection list is reported as "no group set selected" instead of
         // being opened.
         if (selectedGroupSet != null) {
@@ -268,7 +268,7 @@ public class GroupSetTableListener extends BaseLinkListener {
         	return;
         }
         
-        GroupSet selectedGroupSet = (GroupSet) selectedGroupSets.get(0);
+        GroupSet selectedGroupSet = selectedGroupSets.get(0);
         if (selectedGroupSet == null) {
         	reportNoSelectedGroupSet(tc);
         	} else {

@@ -548,7 +548,7 @@ public class GroupTableModel extends AbstractExtendedTableModel
 
 			if (groupSignificanceHash != null)
 			{
-				groupSignificance = (GroupSignificance) groupSignificanceHash.get(key);
+				groupSignificance = groupSignificanceHash.get(key);
 			}
 		}
 
@@ -565,7 +565,7 @@ public class GroupTableModel extends AbstractExtendedTableModel
 
 		if (groupSignificanceHash != null)
 		{
-			groupSignificance = (GroupSignificance) groupSignificanceHash.get(key);
+			groupSignificance = groupSignificanceHash.get(key);
 		}
 
 		TraceHelper.traceExitWithReturn(log, groupSignificance);

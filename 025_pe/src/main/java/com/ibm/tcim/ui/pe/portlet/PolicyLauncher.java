@@ -86,7 +86,7 @@ public class PolicyLauncher extends PortletLauncher {
         // Get the policy ID
         String policyIDString = policy.getId().getID();
         //from the policyHash table check whether the policy is already open
-        newPageID = (ObjectID)policyHash.get(policyIDString); //could return null
+        newPageID = policyHash.get(policyIDString); //could return null
         //if it is null then it has not been opened yet
         if (newPageID == null) {
             // Set the policy ID parameter

@@ -87,7 +87,7 @@ public class ValidateAspect extends ValidateFilename {
             //get the first character of the value field
             char ch = text.charAt(0);
             //if it is a letter the value is valid
-            if (Character.isLetter((char) ch)) {
+            if (Character.isLetter(ch)) {
                 valid = true;
             }
         }
