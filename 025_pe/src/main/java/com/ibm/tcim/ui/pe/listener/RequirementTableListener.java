@@ -5,6 +5,7 @@ import com.ibm.psw.wcl.core.TriggerContext;
 import com.ibm.tcim.bl.types.common.TCIMException;
 import com.ibm.tcim.bl.types.pm.Condition;
 import com.ibm.tcim.bl.types.pm.GroupType;
+import com.ibm.tcim.bl.types.pm.Platform;
 import com.ibm.tcim.bl.types.pm.Requirement;
 import com.ibm.tcim.ui.pe.bean.ConditionViewBean;
 import com.ibm.tcim.ui.pe.bean.GroupSelectBean;
@@ -441,7 +442,7 @@ public class RequirementTableListener extends BaseLinkListener {
         groupSelectBean.destroyPage(tc);
         
         //get the selected platform
-        com.ibm.tcim.bl.types.pm.Platform projectName = groupSetViewBean.getSelectedPlatform();
+        Platform platform = groupSetViewBean.getSelectedPlatform();
         
         //get the selected group type
         GroupType groupType = conditionViewBean.getSelectedGroup().getType();
@@ -450,7 +451,7 @@ public class RequirementTableListener extends BaseLinkListener {
         String previousJSPPath = portletBean.getJSPPath();
         
         //setProperties on the GroupSelectBean
-        groupSelectBean.setProperties(projectName, groupType, previousJSPPath);
+        groupSelectBean.setProperties(platform, groupType, previousJSPPath);
         
         // Add the current JSP as the last bread crumb
         portletBean.getBreadcrumbManager()
