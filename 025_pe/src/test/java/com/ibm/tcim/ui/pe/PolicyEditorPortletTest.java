@@ -28,7 +28,7 @@ import org.junit.Test;
 
 import stub.portal.PortalClient;
 
-/** The policy editor's jobs and the rules they rest on, driven through the portal. */
+/** What the policy editor does and the rules it rests on, driven through the portal. */
 public class PolicyEditorPortletTest extends PeTestSupport {
 
     /** The posted value of the option with this text in a drop-down. */

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import stub.portal.PortalClient;
 
-/** The policy explorer's jobs, driven through the portal as a signed-in user would. */
+/** What the policy explorer does, driven through the portal as a signed-in user would. */
 public class PolicyExplorerPortletTest extends PeTestSupport {
 
     @Test
