@@ -9,7 +9,6 @@ import javax.naming.NamingException;
 import javax.naming.directory.DirContext;
 import javax.naming.directory.InitialDirContext;
 import javax.naming.directory.SearchControls;
-import javax.naming.directory.SearchResult;
 import javax.naming.ldap.LdapName;
 
 /**
@@ -61,7 +60,7 @@ public class LDAPSearcher {
 	    final Vector results = new Vector();
 	    try {
 		while (answer.hasMore())
-		    results.add((SearchResult) answer.next());
+		    results.add(answer.next());
 	    } finally {
 		answer.close();
 	    }
