@@ -135,9 +135,8 @@ public class GetSAPLogsJobTest {
             GetSAPLogs.class.getName(), "-logdir", logdir, "-archdir", archdir}));
         cmd.addAll(Arrays.asList(rest.length > 0 ? rest : new String[] {"-logfile", "security",
             "-chunk1", "out.xml", "-chunk2", "orig", "-propsfile", "sap.props"}));
-        Process p = new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true)
-            .redirectOutput(new File(dir, "run.txt")).start();
-        return p.waitFor();
+        return new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true)
+            .redirectOutput(new File(dir, "run.txt")).start().waitFor();
     }
 
     private File mkdir(String name) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Hashtable;
@@ -113,8 +112,7 @@ public class CollectITFIMGroupsTest {
         OutputStream in = p.getOutputStream();
         in.write(stdin.getBytes("UTF-8"));
         in.close();
-        InputStream output = p.getInputStream();
-        String text = new Scanner(output, "UTF-8").useDelimiter("\\A").next();
+        String text = new Scanner(p.getInputStream(), "UTF-8").useDelimiter("\\A").next();
         return new Object[] {Integer.valueOf(p.waitFor()), text};
     }
 
