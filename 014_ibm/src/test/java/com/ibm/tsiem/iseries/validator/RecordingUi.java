@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Observable;
 
-/** A validator front end without a window: it keeps what the jobs show and answers the questions. */
+/** A validator front end without a window: it keeps what the checks and actions show and answers the questions. */
 class RecordingUi implements ISeriesValidatorUI {
 
 	final List<String> lines = new ArrayList<String>();
