@@ -51,8 +51,7 @@ final class PortletSessionImpl implements PortletSession {
     public Enumeration<String> getAttributeNames(int scope) {
         List<String> names = new ArrayList<String>();
         String prefix = prefix(windowId);
-        for (Object o : Collections.list(session.getAttributeNames())) {
-            String n = (String) o;
+        for (String n : Collections.list(session.getAttributeNames())) {
             if (scope == APPLICATION_SCOPE && !n.startsWith("javax.portlet.p.")) {
                 names.add(n);
             } else if (scope == PORTLET_SCOPE && n.startsWith(prefix)) {
