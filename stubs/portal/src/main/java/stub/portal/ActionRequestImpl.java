@@ -31,8 +31,7 @@ final class ActionRequestImpl extends PortletRequestImpl implements ActionReques
     }
 
     private boolean isForm() {
-        String ct = getContentType();
-        return ct.toLowerCase().startsWith(FORM);
+        return getContentType().toLowerCase().startsWith(FORM);
     }
 
     public InputStream getPortletInputStream() throws IOException {
