@@ -93,7 +93,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	private static final int CONNECT_TIMEOUT = 500;
 	private static int sessionCount;
 
-	private final Store s;
+	private final Store store;
 	private final String session;
 	/**
 	 * The user this client works for: the signed-in caller it was created for (the first principal
@@ -103,7 +103,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	private int timeout;
 
 	InMemoryBusinessLayer(Store store) {
-		this.s = store;
+		this.store = store;
 		synchronized (InMemoryBusinessLayer.class) {
 			this.session = "session-" + (++sessionCount);
 		}
@@ -157,7 +157,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	// ---- audited machines, agents, groups -------------------------------------------------
 
 	private AuditedMachine machine(TCIMObjectID id) {
-		for (AuditedMachine m : s.machines) {
+		for (AuditedMachine m : store.machines) {
 			if (id != null && same(m.getId().getID(), id.getID())) {
 				return m;
 			}
@@ -175,7 +175,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 
 	/** The agent (or server) with that pop ID, also when it is inactive (an agent deleted with its data kept). */
 	private AuditedMachine gateway(String popId) {
-		for (AuditedMachine m : s.machines) {
+		for (AuditedMachine m : store.machines) {
 			if (m.getType() != AuditedMachineType.REMOTE && mid(m).getPopID().equals(popId)) {
 				return m;
 			}
@@ -184,7 +184,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	}
 
 	private MachineGroup group(String idOrName) {
-		for (MachineGroup g : s.groups) {
+		for (MachineGroup g : store.groups) {
 			if (same(g.getId().getID(), idOrName) || same(g.getName(), idOrName)) {
 				return g;
 			}
@@ -198,13 +198,13 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	}
 
 	private List<AuditedMachine> machines() {
-		for (AuditedMachine m : s.machines) {
+		for (AuditedMachine m : store.machines) {
 			MachineGroup g = group(m.getMachineGroupID());
 			if (g != null) {
 				m.setMachineGroup(g.getName());
 			}
 		}
-		return new ArrayList<AuditedMachine>(s.machines);
+		return new ArrayList<AuditedMachine>(store.machines);
 	}
 
 	public List<AuditedMachine> getAllAuditedMachines() {
@@ -251,7 +251,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	}
 
 	public List<AuditedMachine> getNonFIPSSupportedAuditedMachines() {
-		List<String> fips = java.util.Arrays.asList(s.setting("fipsVersions", "").split(","));
+		List<String> fips = java.util.Arrays.asList(store.setting("fipsVersions", "").split(","));
 		List<AuditedMachine> list = new ArrayList<AuditedMachine>();
 		for (AuditedMachine m : machines()) {
 			if (isAgent(m) && !fips.contains(m.getVersion())) {
@@ -262,14 +262,14 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	}
 
 	public boolean getCryptMode() {
-		return s.cryptMode;
+		return store.cryptMode;
 	}
 
 	public void setCryptMode(boolean fips) throws TCIMException {
 		if (fips && !getNonFIPSSupportedAuditedMachines().isEmpty()) {
 			throw err(3003, "Agents that do not support FIPS are connected");
 		}
-		s.cryptMode = fips;
+		store.cryptMode = fips;
 	}
 
 	public void modifyAuditedMachine(TCIMObjectID machineId, TCIMObjectID groupId) throws TCIMException {
@@ -278,7 +278,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		if (g == null) {
 			throw notFound("Machine group", Store.id(groupId));
 		}
-		for (AuditedMachine other : s.machines) {
+		for (AuditedMachine other : store.machines) {
 			if (other == m || mid(other).getPopID().equals(mid(m).getPopID()) && other.getType() == AuditedMachineType.REMOTE) {
 				setGroup(other, g);
 			}
@@ -291,7 +291,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 			throw err(3003, "The server cannot be renamed");
 		}
 		String n = name(newAgentName, "agent");
-		for (AuditedMachine other : s.machines) {
+		for (AuditedMachine other : store.machines) {
 			if (other == m || other.getType() == AuditedMachineType.REMOTE && mid(other).getPopID().equals(mid(m).getPopID())) {
 				other.setName(n);
 			}
@@ -312,10 +312,10 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 			m.setAlive(false);
 			return;
 		}
-		s.machines.remove(m);
-		s.installPasswords.remove(m.getId().getID());
+		store.machines.remove(m);
+		store.installPasswords.remove(m.getId().getID());
 		String popId = mid(m).getPopID();
-		for (EsRec e : new ArrayList<EsRec>(s.eventSources)) {
+		for (EsRec e : new ArrayList<EsRec>(store.eventSources)) {
 			if (e.popId.equals(popId) && same(e.es.getAuditedMachineName(), mid(m).getAuditedMachineName())) {
 				removeEs(e, keepData);
 			}
@@ -330,7 +330,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		if (!validateHostname(hostName)) {
 			throw err(3003, "Not a host name: " + hostName);
 		}
-		for (AuditedMachine m : s.machines) {
+		for (AuditedMachine m : store.machines) {
 			if (isAgent(m) && same(mid(m).getAuditedMachineName(), hostName)) {
 				throw err(3005, "An agent already runs on " + hostName);
 			}
@@ -344,7 +344,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		}
 		MachineType type = machineType(info.getEventSourceType());
 		int port = info.getPort() != null ? info.getPort() : findFreePort(hostName);
-		String popId = s.nextId("12.1");
+		String popId = store.nextId("12.1");
 		AuditedMachine m = new AuditedMachine();
 		m.setId(new AuditedMachineID(hostName, popId));
 		m.setType(AuditedMachineType.ACTUATOR);
@@ -353,10 +353,10 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		m.setAgentPlatformType(ix(type.getId().getID()));
 		m.setIp(info.getMachineName() != null ? info.getMachineName() : hostName);
 		m.setPort(port);
-		m.setVersion(s.setting("agentVersion", ""));
+		m.setVersion(store.setting("agentVersion", ""));
 		m.setAlive(automatic);
 		setGroup(m, g);
-		s.machines.add(m);
+		store.machines.add(m);
 
 		AuditedMachine server = server();
 		Properties agent = new Properties();
@@ -369,7 +369,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		Properties srv = new Properties();
 		srv.setProperty("hostname", mid(server).getAuditedMachineName());
 		srv.setProperty("port", String.valueOf(server.getPort()));
-		srv.setProperty("fips", String.valueOf(s.cryptMode));
+		srv.setProperty("fips", String.valueOf(store.cryptMode));
 		return new ActuatorConfigInfo(hostName + ".ini", new Section[] { new Section("agent", agent), new Section("server", srv) });
 	}
 
@@ -378,7 +378,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	}
 
 	private AuditedMachine server() {
-		for (AuditedMachine m : s.machines) {
+		for (AuditedMachine m : store.machines) {
 			if (m.getType() == AuditedMachineType.SERVER) {
 				return m;
 			}
@@ -388,18 +388,18 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 
 	/** The platform type named by an ID or name; Microsoft Windows when none matches. */
 	private MachineType machineType(String idOrName) {
-		for (MachineType t : s.machineTypes) {
+		for (MachineType t : store.machineTypes) {
 			if (idOrName != null && (same(t.getId().getID(), idOrName) || same(t.getName(), idOrName)
 					|| idOrName.contains(t.getId().getID()))) {
 				return t;
 			}
 		}
-		for (MachineType t : s.machineTypes) {
-			if (t.getId().getID().equals(s.setting("windowsType", ""))) {
+		for (MachineType t : store.machineTypes) {
+			if (t.getId().getID().equals(store.setting("windowsType", ""))) {
 				return t;
 			}
 		}
-		return s.machineTypes.get(0);
+		return store.machineTypes.get(0);
 	}
 
 	/**
@@ -409,7 +409,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	public void reattachAuditedMachine(AuditedMachineID newId, String machineName) throws TCIMException {
 		AuditedMachine agent = null;
 		AuditedMachine old = null;
-		for (AuditedMachine m : s.machines) {
+		for (AuditedMachine m : store.machines) {
 			if (isAgent(m) && mid(m).getPopID().equals(newId.getPopID())) {
 				agent = m;
 			} else if (!isAgent(m) && same(mid(m).getAuditedMachineName(), machineName)) {
@@ -424,12 +424,12 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		}
 		String oldPop = mid(old).getPopID();
 		boolean formerAgent = old.getType() == AuditedMachineType.INACTIVE;
-		for (EsRec e : s.eventSources) {
+		for (EsRec e : store.eventSources) {
 			if (e.popId.equals(oldPop) && (formerAgent || same(e.es.getAuditedMachineName(), machineName))) {
 				e.popId = newId.getPopID();
 			}
 		}
-		for (AuditedMachine m : formerAgent ? s.machines : new ArrayList<AuditedMachine>()) {
+		for (AuditedMachine m : formerAgent ? store.machines : new ArrayList<AuditedMachine>()) {
 			if (m.getType() == AuditedMachineType.REMOTE && mid(m).getPopID().equals(oldPop)) {
 				m.setId(new AuditedMachineID(mid(m).getAuditedMachineName(), newId.getPopID()));
 				m.setName(agent.getName());
@@ -437,7 +437,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 			}
 		}
 		if (same(machineName, mid(agent).getAuditedMachineName())) {
-			s.machines.remove(old);
+			store.machines.remove(old);
 		} else {
 			old.setId(new AuditedMachineID(mid(old).getAuditedMachineName(), newId.getPopID()));
 			old.setType(AuditedMachineType.REMOTE);
@@ -448,7 +448,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	}
 
 	public boolean checkAgentID(String agentId) {
-		for (AuditedMachine m : s.machines) {
+		for (AuditedMachine m : store.machines) {
 			if (isAgent(m) && mid(m).getPopID().equals(agentId)) {
 				return true;
 			}
@@ -458,7 +458,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 
 	public String generateNewInstallPassword(TCIMObjectID machineId) throws TCIMException {
 		AuditedMachine m = machineOrFail(machineId);
-		if (s.installPasswords.containsKey(m.getId().getID())) {
+		if (store.installPasswords.containsKey(m.getId().getID())) {
 			throw err(6034, "An install password exists for " + m.getName());
 		}
 		String chars = "ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnpqrstuvwxyz23456789";
@@ -467,20 +467,20 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		for (int i = 0; i < 12; i++) {
 			pw.append(chars.charAt(random.nextInt(chars.length())));
 		}
-		s.installPasswords.put(m.getId().getID(), pw.toString());
+		store.installPasswords.put(m.getId().getID(), pw.toString());
 		return pw.toString();
 	}
 
 	public void cancelInstallPassword(TCIMObjectID machineId) throws TCIMException {
-		s.installPasswords.remove(machineOrFail(machineId).getId().getID());
+		store.installPasswords.remove(machineOrFail(machineId).getId().getID());
 	}
 
 	public List<MachineGroup> getAllMachineGroups() {
-		return new ArrayList<MachineGroup>(s.groups);
+		return new ArrayList<MachineGroup>(store.groups);
 	}
 
 	private void uniqueGroup(String name, MachineGroup self) throws TCIMException {
-		for (MachineGroup g : s.groups) {
+		for (MachineGroup g : store.groups) {
 			if (g != self && same(g.getName(), name)) {
 				throw err(3005, "Machine group exists: " + name);
 			}
@@ -491,9 +491,9 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		String n = name(name, "machine group");
 		uniqueGroup(n, null);
 		MachineGroup g = new MachineGroup();
-		g.setId(new TCIMID(s.nextId("13.1")));
+		g.setId(new TCIMID(store.nextId("13.1")));
 		g.setName(n);
-		s.groups.add(g);
+		store.groups.add(g);
 	}
 
 	private MachineGroup changeableGroup(TCIMObjectID id) throws TCIMException {
@@ -517,8 +517,8 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	/** Deletes a group; its machines go to the root group. */
 	public void deleteMachineGroup(TCIMObjectID groupId) throws TCIMException {
 		MachineGroup g = changeableGroup(groupId);
-		s.groups.remove(g);
-		for (AuditedMachine m : s.machines) {
+		store.groups.remove(g);
+		for (AuditedMachine m : store.machines) {
 			if (g.getId().getID().equals(m.getMachineGroupID())) {
 				setGroup(m, group(Store.ROOT_GROUP));
 			}
@@ -526,19 +526,19 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	}
 
 	public List<MachineType> getAllMachineTypes(boolean includeHidden, boolean remoteOnly) {
-		return new ArrayList<MachineType>(s.machineTypes);
+		return new ArrayList<MachineType>(store.machineTypes);
 	}
 
 	public TCIMObjectID getMicrosoftWindowsMachineTypeId() {
-		return new TCIMID(s.setting("windowsType", ""));
+		return new TCIMID(store.setting("windowsType", ""));
 	}
 
 	public List<String> getWindowsDomains() {
-		return new ArrayList<String>(s.domains.keySet());
+		return new ArrayList<String>(store.domains.keySet());
 	}
 
 	public List<String> getWindowsMachineList(String domain) throws TCIMException {
-		for (Map.Entry<String, List<String>> e : s.domains.entrySet()) {
+		for (Map.Entry<String, List<String>> e : store.domains.entrySet()) {
 			if (same(e.getKey(), domain)) {
 				return new ArrayList<String>(e.getValue());
 			}
@@ -565,7 +565,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 			domain = name.substring(dot + 1);
 			name = name.substring(0, dot);
 		}
-		for (Map.Entry<String, List<String>> e : s.domains.entrySet()) {
+		for (Map.Entry<String, List<String>> e : store.domains.entrySet()) {
 			for (String h : e.getValue()) {
 				if (same(h, name)) {
 					domain = e.getKey();
@@ -604,10 +604,10 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 
 	/** The first port from the default agent port on that no agent of the host uses and nothing answers. */
 	public int findFreePort(String host) {
-		int port = Integer.parseInt(s.setting("agentPort", "5992"));
+		int port = Integer.parseInt(store.setting("agentPort", "5992"));
 		for (;; port++) {
 			boolean used = false;
-			for (AuditedMachine m : s.machines) {
+			for (AuditedMachine m : store.machines) {
 				used |= isAgent(m) && m.getPort() == port && same(mid(m).getAuditedMachineName(), host);
 			}
 			if (!used && !testConnection(host, port)) {
@@ -647,7 +647,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	}
 
 	private EsRec es(TCIMObjectID id) throws TCIMException {
-		for (EsRec e : s.eventSources) {
+		for (EsRec e : store.eventSources) {
 			if (id != null && same(e.es.getId().getID(), id.getID())) {
 				return e;
 			}
@@ -664,16 +664,16 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	}
 
 	public List<EventSource> getAllEventSources() {
-		return list(s.eventSources);
+		return list(store.eventSources);
 	}
 
 	public List<EventSource> getAllEventSourcesLight() {
-		return list(s.eventSources);
+		return list(store.eventSources);
 	}
 
 	public List<EventSource> getEventSources(String machineName) {
 		List<EsRec> recs = new ArrayList<EsRec>();
-		for (EsRec e : s.eventSources) {
+		for (EsRec e : store.eventSources) {
 			if (same(e.es.getAuditedMachineName(), machineName)) {
 				recs.add(e);
 			}
@@ -686,7 +686,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	}
 
 	private EsTypeRec esType(TCIMObjectID id) throws TCIMException {
-		for (EsTypeRec t : s.esTypes) {
+		for (EsTypeRec t : store.esTypes) {
 			if (id != null && same(t.type.getId().getID(), id.getID())) {
 				return t;
 			}
@@ -710,21 +710,21 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 			m.setAgentPlatformType(gw.getPlatformType());
 			m.setIp(machineName);
 			m.setMachineGroupID(gw.getMachineGroupID());
-			s.machines.add(m);
+			store.machines.add(m);
 		}
 		return m;
 	}
 
 	private EsRec newEs(AuditedMachine m, EsTypeRec type, String name, Schedule schedule, Properties props) throws TCIMException {
 		String n = name(name, "event source");
-		for (EsRec e : s.eventSources) {
+		for (EsRec e : store.eventSources) {
 			if (same(e.es.getAuditedMachineName(), mid(m).getAuditedMachineName()) && same(e.es.getName(), n)) {
 				throw err(3005, "Event source exists on " + mid(m).getAuditedMachineName() + ": " + n);
 			}
 		}
 		EsRec e = new EsRec();
 		EventSource es = new EventSource();
-		es.setId(new TCIMID(s.nextId("20.1")));
+		es.setId(new TCIMID(store.nextId("20.1")));
 		es.setName(n);
 		es.setAuditedMachineName(mid(m).getAuditedMachineName());
 		es.setAuditedMachineType(m.getPlatformType());
@@ -743,7 +743,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		if (props != null) {
 			e.props.putAll(props);
 		}
-		s.eventSources.add(e);
+		store.eventSources.add(e);
 		return e;
 	}
 
@@ -802,7 +802,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	public void renameEventSource(TCIMObjectID esId, String newName) throws TCIMException {
 		EsRec e = es(esId);
 		String n = name(newName, "event source");
-		for (EsRec other : s.eventSources) {
+		for (EsRec other : store.eventSources) {
 			if (other != e && same(other.es.getAuditedMachineName(), e.es.getAuditedMachineName()) && same(other.es.getName(), n)) {
 				throw err(3005, "Event source exists: " + n);
 			}
@@ -815,24 +815,24 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	 * Without keepData the audit data it has collected goes as well: the GEM events of its machine and platform.
 	 */
 	private void removeEs(EsRec e, boolean keepData) {
-		s.eventSources.remove(e);
-		for (Iterator<String[]> it = s.gemEvents.iterator(); !keepData && e.es.getLastCollect() != null && it.hasNext();) {
+		store.eventSources.remove(e);
+		for (Iterator<String[]> it = store.gemEvents.iterator(); !keepData && e.es.getLastCollect() != null && it.hasNext();) {
 			String[] ev = it.next();
 			if (same(ev[6], e.es.getAuditedMachineName()) && same(ev[7], e.es.getPlatformType())) {
 				it.remove();
 			}
 		}
-		for (DbRec d : s.databases) {
+		for (DbRec d : store.databases) {
 			d.esIds.remove(e.es.getId().getID());
 		}
 		AuditedMachine m = machine(new AuditedMachineID(e.es.getAuditedMachineName(), e.popId));
 		if (m != null && m.getType() == AuditedMachineType.REMOTE) {
-			for (EsRec other : s.eventSources) {
+			for (EsRec other : store.eventSources) {
 				if (other.popId.equals(e.popId) && same(other.es.getAuditedMachineName(), e.es.getAuditedMachineName())) {
 					return;
 				}
 			}
-			s.machines.remove(m);
+			store.machines.remove(m);
 		}
 	}
 
@@ -855,7 +855,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		int platform = platformTypeId == null ? 0 : ix(platformTypeId.getID());
 		int agent = actuatorPlatformTypeId == null ? 0 : ix(actuatorPlatformTypeId.getID());
 		List<EventSourceType> list = new ArrayList<EventSourceType>();
-		for (EsTypeRec t : s.esTypes) {
+		for (EsTypeRec t : store.esTypes) {
 			if (t.kind == kind && (t.platform == 0 || t.platform == platform)
 					&& ("any".equals(t.mode) || t.mode.equals(remote ? "remote" : "local"))
 					&& (agent == 0 || t.agentPlatform == 0 || t.agentPlatform == agent)) {
@@ -867,7 +867,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 
 	/** The properties of an event source, or the defaults of an event-source type. */
 	public List<Property> getEventSourceProperties(TCIMObjectID id) throws TCIMException {
-		for (EsTypeRec t : s.esTypes) {
+		for (EsTypeRec t : store.esTypes) {
 			if (same(t.type.getId().getID(), Store.id(id))) {
 				return new ArrayList<Property>(t.type.getProperties());
 			}
@@ -899,7 +899,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	}
 
 	public AuditProfile getAuditProfileTemplate(TCIMObjectID esOrTypeId) throws TCIMException {
-		for (EsTypeRec t : s.esTypes) {
+		for (EsTypeRec t : store.esTypes) {
 			if (same(t.type.getId().getID(), Store.id(esOrTypeId))) {
 				return t.template;
 			}
@@ -910,7 +910,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	public List<GEMDatabase> getGemDatabases(TCIMObjectID esId) throws TCIMException {
 		String id = es(esId).es.getId().getID();
 		List<GEMDatabase> list = new ArrayList<GEMDatabase>();
-		for (DbRec d : s.databases) {
+		for (DbRec d : store.databases) {
 			if (d.esIds.contains(id)) {
 				list.add(fresh(d));
 			}
@@ -930,7 +930,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	}
 
 	private DbRec db(String name) throws TCIMException {
-		for (DbRec d : s.databases) {
+		for (DbRec d : store.databases) {
 			if (same(d.db.getName(), name)) {
 				fresh(d);
 				return d;
@@ -945,7 +945,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 
 	public List<GEMDatabase> getAllGemDatabases() {
 		List<GEMDatabase> list = new ArrayList<GEMDatabase>();
-		for (DbRec d : s.databases) {
+		for (DbRec d : store.databases) {
 			list.add(fresh(d));
 		}
 		return list;
@@ -953,7 +953,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 
 	public List<GEMDatabaseName> getAllGemDatabaseNames() {
 		List<GEMDatabaseName> list = new ArrayList<GEMDatabaseName>();
-		for (DbRec d : s.databases) {
+		for (DbRec d : store.databases) {
 			list.add(new GEMDatabaseName(d.db.getName(), serverName()));
 		}
 		return list;
@@ -969,30 +969,30 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		if (!n.matches("[A-Za-z][A-Za-z0-9_]{0,7}")) {
 			throw err(6011, "Database names are 1 to 8 letters, digits or _, starting with a letter: " + n);
 		}
-		for (DbRec d : s.databases) {
+		for (DbRec d : store.databases) {
 			if (same(d.db.getName(), n)) {
 				throw err(6002, "Database exists: " + n);
 			}
 		}
-		int max = Integer.parseInt(s.setting("databaseMaxSize", "10000"));
+		int max = Integer.parseInt(store.setting("databaseMaxSize", "10000"));
 		if (size < 1 || size > max) {
 			throw err(6003, "Database size must be 1 to " + max + " MB");
 		}
 		int used = 0;
-		for (DbRec d : s.databases) {
+		for (DbRec d : store.databases) {
 			used += d.size;
 		}
-		if (used + size > Integer.parseInt(s.setting("diskSpace", "100000"))) {
+		if (used + size > Integer.parseInt(store.setting("diskSpace", "100000"))) {
 			throw err(6005, "Not enough space for " + size + " MB");
 		}
 		DbRec d = new DbRec();
 		d.db = new GEMDatabase();
-		d.db.setId(new TCIMID(s.nextId("21.1")));
+		d.db.setId(new TCIMID(store.nextId("21.1")));
 		d.db.setName(n);
 		d.db.setStatus(DatabaseStatus.UNLOADED);
 		d.db.setLoadSchedule(new LoadSchedule());
 		d.size = size;
-		s.databases.add(d);
+		store.databases.add(d);
 		UserRec u = userRec(user);
 		if (u != null) {
 			u.databases.add(n);
@@ -1008,8 +1008,8 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	public void deleteGemDatabase(String name) throws TCIMException {
 		DbRec d = db(name);
 		idle(d);
-		s.databases.remove(d);
-		for (UserRec u : s.users) {
+		store.databases.remove(d);
+		for (UserRec u : store.users) {
 			for (Iterator<String> it = u.databases.iterator(); it.hasNext();) {
 				if (same(it.next(), d.db.getName())) {
 					it.remove();
@@ -1057,7 +1057,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	}
 
 	private long transition() {
-		return Long.parseLong(s.setting("transitionMillis", "0"));
+		return Long.parseLong(store.setting("transitionMillis", "0"));
 	}
 
 	/**
@@ -1076,7 +1076,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 			throw err(3002, "The load period ends before it starts");
 		}
 		PolicyRec policy = null;
-		for (PolicyRec p : s.policies) {
+		for (PolicyRec p : store.policies) {
 			if (blank(policyName) || policyType != PolicyType.FIXED ? p.policy.getSection() == PolicySection.COMMITTED
 					: same(p.policy.getName(), policyName) && p.policy.getSection() != PolicySection.AUTOMATIC) {
 				policy = p;
@@ -1127,7 +1127,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		if (d.db.getStatus() != DatabaseStatus.LOADED || d.policyId == null) {
 			return null;
 		}
-		for (PolicyRec p : s.policies) {
+		for (PolicyRec p : store.policies) {
 			if (p.policy.getId().getID().equals(d.policyId)) {
 				return policy(p);
 			}
@@ -1136,7 +1136,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	}
 
 	public ExportSchedule getExportSchedule() {
-		return s.exportSchedule;
+		return store.exportSchedule;
 	}
 
 	public void setExportSchedule(ExportSchedule schedule, int dataOlderThan, String exportPath) throws TCIMException {
@@ -1145,8 +1145,8 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		}
 		schedule.setDataOlderThan(dataOlderThan);
 		schedule.setExportPath(exportPath.trim());
-		schedule.setId(s.exportSchedule.getId());
-		s.exportSchedule = schedule;
+		schedule.setId(store.exportSchedule.getId());
+		store.exportSchedule = schedule;
 	}
 
 	/**
@@ -1191,7 +1191,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		if (events.isEmpty()) {
 			throw err(6033, "No audit data found in " + logs);
 		}
-		s.gemEvents.addAll(events);
+		store.gemEvents.addAll(events);
 		throw err(1006, events.size() + " events imported from " + logs);
 	}
 
@@ -1215,7 +1215,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	}
 
 	private PolicyRec policyRec(TCIMObjectID id) throws TCIMException {
-		for (PolicyRec p : s.policies) {
+		for (PolicyRec p : store.policies) {
 			if (id != null && same(p.policy.getId().getID(), id.getID())) {
 				return p;
 			}
@@ -1236,7 +1236,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 
 	public List<Policy> getAllPolicies() {
 		List<Policy> list = new ArrayList<Policy>();
-		for (PolicyRec p : s.policies) {
+		for (PolicyRec p : store.policies) {
 			list.add(policy(p));
 		}
 		return list;
@@ -1247,7 +1247,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	}
 
 	private void uniquePolicy(String name, PolicySection section, PolicyRec self) throws TCIMException {
-		for (PolicyRec p : s.policies) {
+		for (PolicyRec p : store.policies) {
 			if (p != self && p.policy.getSection() == section && same(p.policy.getName(), name)) {
 				throw err(3005, "Policy exists: " + name);
 			}
@@ -1257,10 +1257,10 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	private PolicyRec newPolicy(String name, PolicySection section) {
 		PolicyRec p = new PolicyRec();
 		p.policy = new Policy();
-		p.policy.setId(new TCIMID(s.nextId("40.1")));
+		p.policy.setId(new TCIMID(store.nextId("40.1")));
 		p.policy.setName(name);
 		p.policy.setSection(section);
-		s.policies.add(p);
+		store.policies.add(p);
 		return p;
 	}
 
@@ -1297,14 +1297,14 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		if (p.lockUser != null && !p.lockUser.equals(user())) {
 			throw new TCIMException(9010, "Policy " + p.policy.getName() + " is locked by " + p.lockUser, p.lockUser);
 		}
-		s.policies.remove(p);
+		store.policies.remove(p);
 	}
 
 	/** Copies a WORK policy into the committed section, replacing the committed policy of that name. */
 	public void commitPolicy(TCIMObjectID id) throws TCIMException {
 		PolicyRec work = editable(policyRec(id));
 		PolicyRec committed = null;
-		for (PolicyRec p : s.policies) {
+		for (PolicyRec p : store.policies) {
 			if (p.policy.getSection() == PolicySection.COMMITTED && same(p.policy.getName(), work.policy.getName())) {
 				committed = p;
 			}
@@ -1315,8 +1315,8 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 			committed.platforms.clear();
 			committed.rules.clear();
 			committed.significance.clear();
-			s.policies.remove(committed);
-			s.policies.add(committed);
+			store.policies.remove(committed);
+			store.policies.add(committed);
 		}
 		copyContent(work, committed);
 	}
@@ -1344,7 +1344,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	/** Builds the AUTOMATIC policy: one group set per user-information source known at that time. */
 	public Policy createAutomaticPolicy(Calendar dateTime) throws TCIMException {
 		List<EsRec> uis = new ArrayList<EsRec>();
-		for (EsRec e : s.eventSources) {
+		for (EsRec e : store.eventSources) {
 			if ("GROUPING".equals(e.es.getPlatformType())) {
 				uis.add(e);
 			}
@@ -1355,12 +1355,12 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		String when = new SimpleDateFormat("yyyy-MM-dd HH:mm").format((dateTime == null ? Calendar.getInstance() : dateTime).getTime());
 		PolicyRec p = newPolicy("Automatic " + when, PolicySection.AUTOMATIC);
 		PlatformRec pl = new PlatformRec();
-		pl.platform = new Platform(new TCIMID(s.nextId("41.1")), "GROUPING");
+		pl.platform = new Platform(new TCIMID(store.nextId("41.1")), "GROUPING");
 		p.platforms.add(pl);
 		for (EsRec e : uis) {
 			GroupSetRec g = new GroupSetRec();
 			g.groupSet = new GroupSet();
-			g.groupSet.setId(new TCIMID(s.nextId("42.1")));
+			g.groupSet.setId(new TCIMID(store.nextId("42.1")));
 			g.groupSet.setName(e.es.getName());
 			pl.groupSets.add(g);
 		}
@@ -1372,13 +1372,13 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		if (p.policy.getSection() != PolicySection.AUTOMATIC) {
 			throw err(3003, "Not an automatic policy: " + p.policy.getName());
 		}
-		s.policies.remove(p);
+		store.policies.remove(p);
 	}
 
 	// platforms, group sets, groups: found anywhere in the policies, with the policy they belong to
 
 	private Object[] find(TCIMObjectID id) {
-		for (PolicyRec p : s.policies) {
+		for (PolicyRec p : store.policies) {
 			for (PlatformRec pl : p.platforms) {
 				if (pl.platform.getId().equals(id)) {
 					return new Object[] { p, pl };
@@ -1428,20 +1428,20 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		T c = BusinessLayerFactory.copy(o);
 		if (c instanceof PlatformRec) {
 			PlatformRec pl = (PlatformRec) c;
-			pl.platform = new Platform(new TCIMID(s.nextId("41.1")), pl.platform.getName());
+			pl.platform = new Platform(new TCIMID(store.nextId("41.1")), pl.platform.getName());
 			for (int i = 0; i < pl.groupSets.size(); i++) {
 				pl.groupSets.set(i, copy(pl.groupSets.get(i)));
 			}
 		} else if (c instanceof GroupSetRec) {
 			GroupSetRec gs = (GroupSetRec) c;
-			gs.groupSet.setId(new TCIMID(s.nextId("42.1")));
+			gs.groupSet.setId(new TCIMID(store.nextId("42.1")));
 			for (Group g : gs.groups) {
-				g.setId(new TCIMID(s.nextId("43.1")));
+				g.setId(new TCIMID(store.nextId("43.1")));
 			}
 		} else if (c instanceof Group) {
-			((Group) c).setId(new TCIMID(s.nextId("43.1")));
+			((Group) c).setId(new TCIMID(store.nextId("43.1")));
 		} else if (c instanceof Rule) {
-			((Rule) c).setId(new TCIMID(s.nextId("44.1")));
+			((Rule) c).setId(new TCIMID(store.nextId("44.1")));
 		}
 		return c;
 	}
@@ -1459,7 +1459,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	}
 
 	public List<String> getAllPlatformNames() {
-		return new ArrayList<String>(s.platformNames);
+		return new ArrayList<String>(store.platformNames);
 	}
 
 	private PlatformRec platformNamed(PolicyRec p, String name) {
@@ -1478,7 +1478,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 			throw err(3005, "Platform exists: " + n);
 		}
 		PlatformRec pl = new PlatformRec();
-		pl.platform = new Platform(new TCIMID(s.nextId("41.1")), n);
+		pl.platform = new Platform(new TCIMID(store.nextId("41.1")), n);
 		p.platforms.add(pl);
 		return pl.platform;
 	}
@@ -1537,7 +1537,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		}
 		GroupSetRec gs = new GroupSetRec();
 		gs.groupSet = new GroupSet();
-		gs.groupSet.setId(new TCIMID(s.nextId("42.1")));
+		gs.groupSet.setId(new TCIMID(store.nextId("42.1")));
 		gs.groupSet.setName(n);
 		pl.groupSets.add(gs);
 		return gs;
@@ -1603,7 +1603,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 			}
 			if (g == null) {
 				g = new Group();
-				g.setId(new TCIMID(s.nextId("43.1")));
+				g.setId(new TCIMID(store.nextId("43.1")));
 				g.setName(f[1].trim());
 				g.setType(type);
 				groups.add(g);
@@ -1623,7 +1623,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		for (Group g : groups) {
 			String key = g.getName() + ":" + g.getType();
 			if (!p.significance.containsKey(key)) {
-				p.significance.put(key, Integer.parseInt(s.setting("defaultSignificance", "10")));
+				p.significance.put(key, Integer.parseInt(store.setting("defaultSignificance", "10")));
 			}
 		}
 	}
@@ -1718,7 +1718,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 			throw err(3003, "A group needs a type");
 		}
 		Group g = new Group();
-		g.setId(new TCIMID(s.nextId("43.1")));
+		g.setId(new TCIMID(store.nextId("43.1")));
 		g.setName(n);
 		g.setType(type);
 		g.setConditions(conditions == null ? new ArrayList<Condition>() : new ArrayList<Condition>(conditions));
@@ -1846,7 +1846,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	public void addRule(TCIMObjectID policyId, Rule rule) throws TCIMException {
 		PolicyRec p = editable(policyRec(policyId));
 		checkRule(p, rule, null);
-		rule.setId(new TCIMID(s.nextId("44.1")));
+		rule.setId(new TCIMID(store.nextId("44.1")));
 		p.rules.add(rule);
 	}
 
@@ -1924,7 +1924,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	}
 
 	public RequirementSchema getRequirementSchema(GroupType type) throws TCIMException {
-		RequirementSchema schema = s.schemas.get(type);
+		RequirementSchema schema = store.schemas.get(type);
 		if (schema == null) {
 			throw notFound("Requirement schema", type);
 		}
@@ -1942,7 +1942,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 			throw err(6009, "Database is not loaded: " + d.db.getName());
 		}
 		List<String[]> list = new ArrayList<String[]>();
-		for (String[] ev : s.gemEvents) {
+		for (String[] ev : store.gemEvents) {
 			Calendar t = Store.time(ev[0]);
 			if (filter != null && (filter.getStartTime() != null && t.before(filter.getStartTime())
 					|| filter.getEndTime() != null && t.after(filter.getEndTime()))) {
@@ -2032,11 +2032,11 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	// ---- alerts ----------------------------------------------------------------------------
 
 	public List<Alert> getAllAlerts() {
-		return new ArrayList<Alert>(s.alerts);
+		return new ArrayList<Alert>(store.alerts);
 	}
 
 	private Alert alert(TCIMObjectID id) throws TCIMException {
-		for (Alert a : s.alerts) {
+		for (Alert a : store.alerts) {
 			if (id != null && same(a.getId().getID(), id.getID())) {
 				return a;
 			}
@@ -2045,10 +2045,10 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	}
 
 	private void checkAlert(String protocol, String recipient, Alert self) throws TCIMException {
-		if (protocol == null || !s.protocols.containsKey(protocol)) {
+		if (protocol == null || !store.protocols.containsKey(protocol)) {
 			throw err(3003, "Unknown alert protocol: " + protocol);
 		}
-		for (Alert a : s.alerts) {
+		for (Alert a : store.alerts) {
 			if (a != self && a.getProtocol().equals(protocol) && same(a.getRecipient(), recipient == null ? "" : recipient.trim())) {
 				throw err(8002, "An alert for this recipient exists: " + recipient);
 			}
@@ -2062,9 +2062,9 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	public void addAlert(String protocol, String recipient, int severity, List<String> ruleIds) throws TCIMException {
 		checkAlert(protocol, recipient, null);
 		Alert a = new Alert();
-		a.setId(new TCIMID(s.nextId("50.1")));
+		a.setId(new TCIMID(store.nextId("50.1")));
 		set(a, protocol, recipient, severity, ruleIds);
-		s.alerts.add(a);
+		store.alerts.add(a);
 	}
 
 	private static void set(Alert a, String protocol, String recipient, int severity, List<String> ruleIds) {
@@ -2087,12 +2087,12 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	}
 
 	public void deleteAlert(TCIMObjectID id) throws TCIMException {
-		s.alerts.remove(alert(id));
+		store.alerts.remove(alert(id));
 	}
 
 	public List<AlertProtocol> getAllAlertProtocols() {
 		List<AlertProtocol> list = new ArrayList<AlertProtocol>();
-		for (Map.Entry<String, Properties> e : s.protocols.entrySet()) {
+		for (Map.Entry<String, Properties> e : store.protocols.entrySet()) {
 			list.add(new AlertProtocol(e.getKey(), e.getValue()));
 		}
 		return list;
@@ -2105,13 +2105,13 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		if (props != null) {
 			settings.putAll(props);
 		}
-		s.protocols.put(p, settings);
+		store.protocols.put(p, settings);
 	}
 
 	// ---- users -----------------------------------------------------------------------------
 
 	private UserRec userRec(String name) {
-		for (UserRec u : s.users) {
+		for (UserRec u : store.users) {
 			if (same(u.name, name == null ? null : name.trim())) {
 				return u;
 			}
@@ -2135,7 +2135,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 
 	public List<User> getAllUsers() {
 		List<User> list = new ArrayList<User>();
-		for (UserRec u : s.users) {
+		for (UserRec u : store.users) {
 			list.add(new User(u.name));
 		}
 		return list;
@@ -2148,7 +2148,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		if (userRec(name) != null) {
 			throw err(7003, "User exists: " + name);
 		}
-		for (DbRec d : s.databases) {
+		for (DbRec d : store.databases) {
 			if (same(d.db.getName(), name)) {
 				throw err(7002, "A database has that name: " + name);
 			}
@@ -2157,7 +2157,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		UserRec u = new UserRec();
 		u.name = name;
 		u.password = password;
-		s.users.add(u);
+		store.users.add(u);
 	}
 
 	public void changeUserPassword(String name, String password) throws TCIMException {
@@ -2171,12 +2171,12 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		if (u.superAdmin) {
 			throw err(1004, "A super administrator cannot be deleted");
 		}
-		for (InMemoryBusinessLayer other : s.sessions) {
+		for (InMemoryBusinessLayer other : store.sessions) {
 			if (same(other.user, u.name)) {
 				throw err(7005, "User is logged on: " + u.name);
 			}
 		}
-		s.users.remove(u);
+		store.users.remove(u);
 	}
 
 	public boolean isSuperAdmin(String name) {
@@ -2196,7 +2196,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		List<Role> list = new ArrayList<Role>();
 		UserRec u = userRec(name);
 		if (u != null) {
-			for (String r : u.superAdmin ? s.roleNames : u.roles) {
+			for (String r : u.superAdmin ? store.roleNames : u.roles) {
 				list.add(new Role(r));
 			}
 		}
@@ -2211,7 +2211,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 		List<String> roles = new ArrayList<String>();
 		for (String r : roleNames) {
 			String known = null;
-			for (String k : s.roleNames) {
+			for (String k : store.roleNames) {
 				if (k.equalsIgnoreCase(r)) {
 					known = k;
 				}
@@ -2231,7 +2231,7 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	public List<GEMDatabaseName> getUserDatabaseNames(String name) throws TCIMException {
 		UserRec u = userOrFail(name);
 		List<GEMDatabaseName> list = new ArrayList<GEMDatabaseName>();
-		for (DbRec d : s.databases) {
+		for (DbRec d : store.databases) {
 			boolean granted = u.superAdmin;
 			for (String g : u.databases) {
 				granted |= same(g, d.db.getName());
@@ -2244,6 +2244,6 @@ class InMemoryBusinessLayer implements IBusinessLayer {
 	}
 
 	public List getInstalledComponents() {
-		return new ArrayList<String>(s.components);
+		return new ArrayList<String>(store.components);
 	}
 }
