@@ -85,10 +85,10 @@ public class TSIEMSecurityHandler extends GenericHandler {
 		// The cast holds for configs built by register, which always uses a HashMap keyed by
 		// USERNAME_PROPERTY and PASSWORD_PROPERTY.
 		HashMap<String, String> config = (HashMap) hinfo.getHandlerConfig();
-		username = (String) config.get(USERNAME_PROPERTY);
+		username = config.get(USERNAME_PROPERTY);
 		// This value is the encrypted form from register, and it is decrypted on every request in
 		// handleRequest.
-		epassword = (String) config.get(PASSWORD_PROPERTY);
+		epassword = config.get(PASSWORD_PROPERTY);
 	}	
 	
 	/** 

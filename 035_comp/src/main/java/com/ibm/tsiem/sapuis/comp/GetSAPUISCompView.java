@@ -74,7 +74,7 @@ public class GetSAPUISCompView
   public void wdDoInit()
   {
 	 
-	 SID = (String) System.getProperty("SAPSYSTEMNAME");
+	 SID = System.getProperty("SAPSYSTEMNAME");
 	 
 	 try {
 		 hostName = InetAddress.getLocalHost().getHostName ();
@@ -85,9 +85,9 @@ public class GetSAPUISCompView
 
 	     
     
-	 pathToResult = (String) System.getProperty("user.dir") + File.separator + hostName + "-" + SID + ".cfg";
+	 pathToResult = System.getProperty("user.dir") + File.separator + hostName + "-" + SID + ".cfg";
 	 
-	 pathToLog = (String) System.getProperty("user.dir") + File.separator + hostName + "-" + SID + ".log";
+	 pathToLog = System.getProperty("user.dir") + File.separator + hostName + "-" + SID + ".log";
 	 
 	 this.wdContext.currentPathNodeElement().setCFGPath(pathToResult);
 	 
