@@ -20,11 +20,11 @@ import org.junit.Test;
 import stub.registry.RegistryService;
 
 /**
- * The registry jobs against the registry service stand-in: each TSIEMRegistryUtils action as a
+ * The registry tools against the registry service stand-in: each TSIEMRegistryUtils action as a
  * command (own JVM, as it ends with System.exit and keeps its arguments in static fields), and the
  * TSIEMRegistryTest menu answered on stdin.
  */
-public class RegistryJobsTest {
+public class RegistryToolsTest {
 
 	private static RegistryService service;
 	private static ITSIEMRegistry registry;
