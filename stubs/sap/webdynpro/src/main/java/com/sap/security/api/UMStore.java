@@ -89,15 +89,14 @@ final class UMStore implements IUserFactory, IGroupFactory, IRoleFactory {
         return p;
     }
 
-    private static ISearchResult result(Iterator ids) {
-        final Iterator it = ids;
+    private static ISearchResult result(final Iterator ids) {
         return new ISearchResult() {
             public boolean hasNext() {
-                return it.hasNext();
+                return ids.hasNext();
             }
 
             public Object next() {
-                return it.next();
+                return ids.next();
             }
 
             public void remove() {
