@@ -45,7 +45,7 @@ public class Node implements IWDNode, Serializable {
             return parent.createNode(childInfo, parentNode, parentElement);
         }
         return ((NodeInfo) childInfo).getMappingPath() != null
-            ? (Node) new MappedNode(childInfo, parentNode) : new DataNode(childInfo, parentNode);
+            ? new MappedNode(childInfo, parentNode) : new DataNode(childInfo, parentNode);
     }
 
     protected NodeElement doCreateElement(IGCINodeInfo elementInfo, Object reference) {
@@ -53,7 +53,7 @@ public class Node implements IWDNode, Serializable {
             return parent.doCreateElement(elementInfo, reference);
         }
         return ((NodeInfo) elementInfo).getMappingPath() != null
-            ? (NodeElement) new MappedNodeElement(elementInfo, reference) : new DataNodeElement(elementInfo);
+            ? new MappedNodeElement(elementInfo, reference) : new DataNodeElement(elementInfo);
     }
 
     public IWDContext getContext() {
