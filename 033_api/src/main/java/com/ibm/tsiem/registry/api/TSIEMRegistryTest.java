@@ -129,8 +129,7 @@ public class TSIEMRegistryTest {
 			while (true) {
 				System.out.println();
 				System.out.println("Select the test case to run or quit to exit: ");
-				BufferedReader br = stdin;
-				testcase = br.readLine();
+				testcase = stdin.readLine();
 				System.out.println("Executing test" + testcase + "()...");
 				// Names are matched case-insensitively, and "quit" leaves the loop.
 				if (testcase == null || testcase.equalsIgnoreCase("quit"))
