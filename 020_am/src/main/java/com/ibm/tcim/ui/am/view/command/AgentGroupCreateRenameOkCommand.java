@@ -90,7 +90,7 @@ public class AgentGroupCreateRenameOkCommand
 		if (!groups.isEmpty())  {
 			Iterator<MachineGroup> iter = groups.iterator();
 			while (iter.hasNext()) {
-			    MachineGroup group = (MachineGroup) iter.next();
+			    MachineGroup group = iter.next();
 				// Names are compared ignoring case, so a new group "WEB" clashes with an existing
 				// "web".
 				if (  name.equalsIgnoreCase(group.getName()) &&

@@ -50,7 +50,7 @@ public abstract class DeleteMachineCommandCore extends MachineCommandCore
 
 		String errormsg = null;
 
-		MachinePortletBean portletBean = (MachinePortletBean)getPortletBean(request);
+		MachinePortletBean portletBean = getPortletBean(request);
 		RuNlsCache nls = portletBean.getLabelCache();
 
 		if ( null == machinesTable ) {
@@ -205,7 +205,7 @@ public abstract class DeleteMachineCommandCore extends MachineCommandCore
 	 */
 	protected void handlePreviousAction(PortletRequest request) throws TCIMException {
 		PortletSession session = request.getPortletSession();
-		MachinePortletBean portletBean = (MachinePortletBean)getPortletBean(request);
+		MachinePortletBean portletBean = getPortletBean(request);
 		session.removeAttribute(DeleteMachinesBean.SELECTEDMACHINES);
 		// The table model is removed with an explicit portlet scope, the same scope
 		// deleteAuditedMachines reads it from.
@@ -260,7 +260,7 @@ public abstract class DeleteMachineCommandCore extends MachineCommandCore
 	{
 		String result = "<br/><br/>";//$NON-NLS-1$
 		PortletSession session = request.getPortletSession();
-		MachinePortletBean portletBean = (MachinePortletBean)getPortletBean(request);
+		MachinePortletBean portletBean = getPortletBean(request);
 		RuNlsCache nls = portletBean.getLabelCache();
 		
 		DeleteMachinesTableModel tableModel = (DeleteMachinesTableModel) session

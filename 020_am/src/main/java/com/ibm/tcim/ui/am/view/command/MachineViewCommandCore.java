@@ -35,7 +35,7 @@ public abstract class MachineViewCommandCore extends MachineCommandCore {
 		// A null key means there is no error. If the portlet bean has no error handler, the error
 		// is dropped.
 		if (null != errormsg) {
-			ErrorHandler errorHandler = ((MachinePortletBean) getPortletBean(request)).getErrorHandler();
+			ErrorHandler errorHandler = getPortletBean(request).getErrorHandler();
 			if (null != errorHandler) {
 				// "rows_not_selected" is remapped to a shared key in the UIMessages bundle. Every
 				// other key must exist in MachineViewMessages.

@@ -42,7 +42,7 @@ public class MachineViewCreateCommand extends MachineViewCommandCore {
 		// a new one starts. The "command.event" parameter must be a CommandEvent.
 		clearWizardState((CommandEvent) ctx.getParam("command.event"));
 
-		MachinePortletBean portletBean = (MachinePortletBean) getPortletBean(request);
+		MachinePortletBean portletBean = getPortletBean(request);
 		MachineTableModel tableModel = (MachineTableModel) session.getAttribute(MachineViewBean.TABLE_MODEL);
 		// Without a table model, SERVER_OBJECT is not set, and the wizard sees whatever value the
 		// session already held.

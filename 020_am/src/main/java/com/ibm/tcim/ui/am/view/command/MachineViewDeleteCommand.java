@@ -70,7 +70,7 @@ public class MachineViewDeleteCommand extends MachineViewCommandCore {
 			IBusinessLayer blapi, ErrorHandler errorHandler, TriggerContext tc) throws TCIMException {
 		TraceHelper.traceEntry(log);
 		String errorId = null;
-		MachinePortletBean portletBean = (MachinePortletBean) getPortletBean(request);
+		MachinePortletBean portletBean = getPortletBean(request);
 		if (null != machineTable) {
 			// Checks run in order: table found, at least one row selected, no server row. Each
 			// failure returns its own error key.

@@ -103,7 +103,7 @@ public class MachineViewDrillDownCommand extends MachineViewCommandCore {
 				if (null == machineTableModel) {
 					return "cif_unable_to_retrieve_machine_from_imagelink";
 				}
-				AuditedMachine machine = (AuditedMachine) machineTableModel
+				AuditedMachine machine = machineTableModel
 					.getNativeElementAt(machineTable.getSelectedRows()[0]);
 				// The id is stored before the type is checked. The INACTIVE branch removes it
 				// again, so it only stays set when navigation follows.

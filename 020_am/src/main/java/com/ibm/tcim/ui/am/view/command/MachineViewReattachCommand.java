@@ -93,7 +93,7 @@ public class MachineViewReattachCommand extends MachineViewCommandCore {
 		    	List<AuditedMachine> machines = new ArrayList<AuditedMachine>(); 
 	    		int[] selectedIndexes = machineTable.getSelectedRows();
 			for( int i=0; i<selectedIndexes.length; i++) {
-			    AuditedMachine m = (AuditedMachine)machineModel.getNativeElementAt(selectedIndexes[i]);
+			    AuditedMachine m = machineModel.getNativeElementAt(selectedIndexes[i]);
 			    machines.add(m);
 			}
 

@@ -201,7 +201,7 @@ public class MachineTableModel extends AbstractExtendedTableModel
 
 		Object retValue = "";		
 		// Row is used directly as a Vector index. An out-of-range row throws from elementAt.
-		ImageLink imageLink = (ImageLink)modelData.elementAt( row );		
+		ImageLink imageLink = modelData.elementAt( row );		
 		AuditedMachine machine = (AuditedMachine)imageLink.getLinkObject();
 		switch( col )
 		{
@@ -222,7 +222,7 @@ public class MachineTableModel extends AbstractExtendedTableModel
 	            	AuditedMachineID machineId = new AuditedMachineID();
 	            	machineId.setAuditedMachineName(machine.getName());
 	            	machineId.setPopID(popId);
-	            	MachineInfo machineInfo = (MachineInfo) machineStatus.get(machineId.getID()) ;
+	            	MachineInfo machineInfo = machineStatus.get(machineId.getID()) ;
 	            	// A missing entry and a machine that is not alive both keep the down icon.
 	            	if (null != machineInfo && machineInfo.isAlive()) {
 	            		machineStat = "machineUp.gif";
@@ -231,7 +231,7 @@ public class MachineTableModel extends AbstractExtendedTableModel
 	            	break;
 	            case SERVER:
 	            case ACTUATOR:
-	            	machineInfo = (MachineInfo) machineStatus.get(machine.getId().getID()) ;
+	            	machineInfo = machineStatus.get(machine.getId().getID()) ;
 	            	if (null != machineInfo && machineInfo.isAlive()) {
 	            		machineStat = "machineUp.gif";
 	                	iconAltText = "icon_alt_up";
@@ -363,7 +363,7 @@ public class MachineTableModel extends AbstractExtendedTableModel
 		{
 			// Get the row at the specified index from the table.
 			int modelIndex = getModelRowIndex(index);
-			replay = (AuditedMachine)((ImageLink)modelData.elementAt(modelIndex)).getLinkObject();
+			replay = (AuditedMachine)modelData.elementAt(modelIndex).getLinkObject();
 		}
 		
 		TraceHelper.traceExitWithReturn( log, "audited machine at row " + index + " = " + replay );

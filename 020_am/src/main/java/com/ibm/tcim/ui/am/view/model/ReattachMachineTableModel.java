@@ -181,7 +181,7 @@ public class ReattachMachineTableModel extends AbstractExtendedTableModel {
 
 		Object retValue = "";		
 		// Row is used directly as a list index, without getModelRowIndex.
-		AuditedMachine machine =  (AuditedMachine)agentNames.get( row );
+		AuditedMachine machine =  agentNames.get( row );
 		String agentName = ((AuditedMachineID)machine.getId()).getAuditedMachineName();
 		switch( col )
 		{						
@@ -231,7 +231,7 @@ public class ReattachMachineTableModel extends AbstractExtendedTableModel {
 			int modelIndex = getModelRowIndex(index);
 			// The index is a table row, mapped by getModelRowIndex. Returns null when the index is
 			// not below the row count.
-			replay = (AuditedMachine)agentNames.get(modelIndex);
+			replay = agentNames.get(modelIndex);
 		}
 		
 		TraceHelper.traceExitWithReturn( log, "audited machine at row " + index + " = " + replay );

@@ -189,7 +189,7 @@ public class CreateMachineWizardListener implements ICommandListener
           wizardBean.setDefaultSelectedType (request, tc);
 
           // use default machineType here
-          TCIMObjectID id = ((MachineType) machineTypes.get (0)).getId ();
+          TCIMObjectID id = machineTypes.get (0).getId ();
           // The first machine type is the fallback, so getAllMachineTypes must return at least one
           // entry, or get(0) throws. The loop replaces it with the type whose ID string equals the
           // literal, stopping at the first match.
@@ -1506,7 +1506,7 @@ public class CreateMachineWizardListener implements ICommandListener
         }
         else if ("server".equals (type))
         {
-          popID = ((AuditedMachineID)((AuditedMachineID) session.getAttribute (CreateMachineWizardBean.SERVER_OBJECT))).getPopID ();
+          popID = ((AuditedMachineID) session.getAttribute (CreateMachineWizardBean.SERVER_OBJECT)).getPopID ();
         }
         else if ("existing".equals (type))
         {

@@ -31,7 +31,7 @@ public class NewRemoteAgentTypeListModel extends DefaultExtendedListModel {
 
 		Iterator<String> iter = CreateMachineWizardConstants.REMOTE_AGENT_TYPES.keySet().iterator();
 		while (iter.hasNext()) {
-			String key = (String) iter.next();
+			String key = iter.next();
 			TCIMID tcimId = new TCIMID(key);
 			String typeName = CreateMachineWizardConstants.REMOTE_AGENT_TYPES.get(key);
 			types.add(new MachineType(tcimId, typeName));
