@@ -126,7 +126,7 @@ public class DatabaseAddESTableModel extends AbstractExtendedTableModel
         Object retValue = "";
 
         // rowIndex must be between 0 and getRowCount() - 1.
-        EventSource eventSource = (EventSource) modelData.get(rowIndex);
+        EventSource eventSource = modelData.get(rowIndex);
         switch( columnIndex )
         {
         case COLUMN_AGENTGROUP: // Agent group
@@ -180,7 +180,7 @@ public class DatabaseAddESTableModel extends AbstractExtendedTableModel
         {
             // Every row has an entry here because loadModel fills both collections together; the
             // mapped list itself must not be null.
-            List<String> dbs = (List<String>) databases.get( eventSource );
+            List<String> dbs = databases.get( eventSource );
             MultipleLink link = new MultipleLink();
             Iterator iter = dbs.iterator();
             while( iter.hasNext() )

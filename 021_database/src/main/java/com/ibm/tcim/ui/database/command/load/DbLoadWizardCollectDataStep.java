@@ -58,7 +58,7 @@ public class DbLoadWizardCollectDataStep extends DbLoadWizardStepCore
         if (isDateFieldsEmpty(triggerContext)){
             // With any field empty, the wizard is moved back to step index 2 with an error, and
             // nothing is written to the bean.
-            ErrorHandler errH = (ErrorHandler) errorHandler;
+            ErrorHandler errH = errorHandler;
            CommandEvent ce = (CommandEvent) ctx.getParam("command.event");
           WWizard wiz = (WWizard) ce.getSource();
           wiz.setCurrentStepIndex(2);
@@ -113,7 +113,7 @@ public class DbLoadWizardCollectDataStep extends DbLoadWizardStepCore
             return;
         }
         // this mean error
-        ErrorHandler errH = (ErrorHandler) errorHandler;
+        ErrorHandler errH = errorHandler;
         CommandEvent ce = (CommandEvent) ctx.getParam("command.event");
         WWizard wiz = (WWizard) ce.getSource();
         wiz.setCurrentStepIndex(2);

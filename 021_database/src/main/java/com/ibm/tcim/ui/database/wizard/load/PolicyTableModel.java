@@ -87,14 +87,14 @@ public class PolicyTableModel extends AbstractExtendedTableModel {
 	}
 
 	public String getColumnName(int index) {
-		return (String) columnNames[index];
+		return columnNames[index];
 	}
 
 	public Object getValueAt(int rowIndex, int columnIndex) {
 		// Column indexes other than the two known ones return this empty string.
 		Object retValue = "";
 
-		Policy policy = (Policy) modelData.get(rowIndex);
+		Policy policy = modelData.get(rowIndex);
 
 		switch (columnIndex) {
 		case COLUMN_NAME:
@@ -176,6 +176,6 @@ public class PolicyTableModel extends AbstractExtendedTableModel {
 	 * The index is a row of this model; an out-of-range index throws IndexOutOfBoundsException.
 	 */
 	public Policy getSelectedPolicy(int index) {
-	    return (Policy) modelData.get(index);
+	    return modelData.get(index);
 	}
 }
