@@ -198,7 +198,7 @@ public class ESDeleteTableModel extends AbstractExtendedTableModel {
 		// The index is passed through getModelRowIndex before the lookup, whereas getValueAt reads
 		// eventSources with its row index directly.
 		int modelIndex = getModelRowIndex(index);
-		return (EventSource) eventSources.elementAt(modelIndex);
+		return eventSources.elementAt(modelIndex);
 	}
 
 }

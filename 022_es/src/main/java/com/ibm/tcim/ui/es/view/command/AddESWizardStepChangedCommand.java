@@ -1439,7 +1439,7 @@ public class AddESWizardStepChangedCommand extends AddESWizardCore {
 									}
 									else
 									{
-										loadSchedule = ((GEMDatabase) bean.getDatabases().get(i)).getLoadSchedule();
+										loadSchedule = bean.getDatabases().get(i).getLoadSchedule();
 									}
 									databases.put(dbName, loadSchedule );
 									

@@ -153,7 +153,7 @@ public abstract class ESCollectionScheduleCommandCore extends ESCommandCore
         bean.setFrequencyIndex(type);
         for (Integer scheduleType : inputsBySchedType.keySet())
         {
-            List inputsToDisable = (List)inputsBySchedType.get(scheduleType);
+            List inputsToDisable = inputsBySchedType.get(scheduleType);
             for (Object input : inputsToDisable)
             {
                 // Entries that are null or not input components are skipped. The group visibility
