@@ -216,7 +216,7 @@ public class CommandOK extends Command {
         List<User> users = blapi.getAllUsers();
 		boolean isTSIEMUser = false;
 		for (int i = 0; i < users.size(); i++) {
-			user = (User)users.get(i);
+			user = users.get(i);
 			if(user.getName().compareToIgnoreCase(userName.trim()) == 0 ) { 
 				isTSIEMUser = true;	
 				break;
@@ -285,6 +285,6 @@ public class CommandOK extends Command {
     }
 
    protected String getUserNameErrorMsgMap(int code) {
-        return (String) userNameErrorMsgMap.get(code);
+        return userNameErrorMsgMap.get(code);
     }
 }
