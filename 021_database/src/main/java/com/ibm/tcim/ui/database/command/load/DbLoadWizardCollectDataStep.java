@@ -58,11 +58,10 @@ public class DbLoadWizardCollectDataStep extends DbLoadWizardStepCore
         if (isDateFieldsEmpty(triggerContext)){
             // With any field empty, the wizard is moved back to step index 2 with an error, and
             // nothing is written to the bean.
-            ErrorHandler errH = errorHandler;
            CommandEvent ce = (CommandEvent) ctx.getParam("command.event");
           WWizard wiz = (WWizard) ce.getSource();
           wiz.setCurrentStepIndex(2);
-          errH.addError(triggerContext,"cif_mc_error_load_time_required",
+          errorHandler.addError(triggerContext,"cif_mc_error_load_time_required",
                   "com.ibm.tcim.nl.GEMViewMessages",3);
 
             return;
@@ -113,11 +112,10 @@ public class DbLoadWizardCollectDataStep extends DbLoadWizardStepCore
             return;
         }
         // this mean error
-        ErrorHandler errH = errorHandler;
         CommandEvent ce = (CommandEvent) ctx.getParam("command.event");
         WWizard wiz = (WWizard) ce.getSource();
         wiz.setCurrentStepIndex(2);
-        errH.addError(triggerContext,"cif_mc_error_load_period",
+        errorHandler.addError(triggerContext,"cif_mc_error_load_period",
                 "com.ibm.tcim.nl.GEMViewMessages",3);
         return;
     }
