@@ -32,7 +32,7 @@ import org.junit.Test;
 
 import stub.portal.PortalClientBase;
 
-/** The Reporting Databases jobs, driven through the portal as a browser user would. */
+/** The Reporting Databases pages and actions, driven through the portal as a browser user would. */
 public class DatabasePortletTest extends PortalClientBase {
     private static IBusinessLayer store;
 

@@ -34,7 +34,7 @@ import org.junit.Test;
 
 import stub.portal.PortalClientBase;
 
-/** The Event Sources jobs, driven through the portal as a browser user would. */
+/** The Event Sources pages and actions, driven through the portal as a browser user would. */
 public class ESViewPortletTest extends PortalClientBase {
     private static IBusinessLayer store;
 

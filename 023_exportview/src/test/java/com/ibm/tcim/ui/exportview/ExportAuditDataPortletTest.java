@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import stub.portal.PortalClientBase;
 
-/** The export schedule jobs, driven through the portal as a browser user would. */
+/** The export schedule page and its actions, driven through the portal as a browser user would. */
 public class ExportAuditDataPortletTest extends PortalClientBase {
     private static final String[] GROUPS = {"Daily", "Weekly", "Monthly", "Annual", "Never"};
     private static IBusinessLayer store;

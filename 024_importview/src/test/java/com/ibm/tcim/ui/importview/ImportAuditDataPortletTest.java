@@ -22,7 +22,7 @@ import org.junit.rules.TemporaryFolder;
 
 import stub.portal.PortalClientBase;
 
-/** The import job, driven through the portal as a browser user would. */
+/** The import page and its actions, driven through the portal as a browser user would. */
 public class ImportAuditDataPortletTest extends PortalClientBase {
     private static final Pattern MESSAGE = Pattern.compile("class=\"wclMsg [^\"]*\"><b>[^<]*</b> ([^<]*)<");
     @Rule

@@ -30,7 +30,7 @@ import org.junit.Test;
 import stub.portal.PortalClient;
 import stub.portal.PortalClientBase;
 
-/** The jobs of the audited machines portlet, driven through the portal as a browser user would. */
+/** The pages and actions of the audited machines portlet, driven through the portal as a browser user would. */
 public class MachineViewPortletTest extends PortalClientBase {
     /** The event-source page the machine pages open; no module on this class path declares it. */
     private static final String ES_PAGE_FAILURE = "Exception launching com.ibm.tcim.ui.node.portlet.es.04b97b74d1";
