@@ -17,6 +17,7 @@ import com.ibm.tcim.bl.types.esm.EventSource;
 import com.ibm.tcim.ui.am.view.MachinePortletBean;
 import com.ibm.tcim.ui.am.view.bean.DeleteMachinesBean;
 import com.ibm.tcim.ui.am.view.bean.MachineViewBean;
+import com.ibm.tcim.ui.am.view.common.MachineViewConstants;
 import com.ibm.tcim.ui.am.view.listener.DeleteMachinesListener;
 import com.ibm.tcim.ui.am.view.model.DeleteMachinesTableModel;
 import com.ibm.tcim.ui.portlet.PageBeanManager;
@@ -279,7 +280,7 @@ public abstract class DeleteMachineCommandCore extends MachineCommandCore
 			for (EventSource es:esList){
 				// Appending stops once the counter reaches 30, but counting continues. For example,
 				// 45 event sources give n = 15 in the postfix.
-				if (esCount<30)
+				if (esCount<MachineViewConstants.DELETE_MACHINE_ES_NUMBER)
 				{
 					// The type comparison ignores case because of toUpperCase, so any type
 					// starting with "grouping" gets the other prefix.
@@ -295,8 +296,8 @@ public abstract class DeleteMachineCommandCore extends MachineCommandCore
 				esCount++;
 			}
 		}
-		if (esCount>30){
-			int n = esCount - 30;
+		if (esCount>MachineViewConstants.DELETE_MACHINE_ES_NUMBER){
+			int n = esCount - MachineViewConstants.DELETE_MACHINE_ES_NUMBER;
 			result += nls.get("delete_machines_es_list_postfix",String.valueOf(n));//$NON-NLS-1$
 		}
 		

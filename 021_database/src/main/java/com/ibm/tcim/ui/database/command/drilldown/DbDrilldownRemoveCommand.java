@@ -8,6 +8,7 @@ import com.ibm.tcim.bl.api.IBusinessLayer;
 import com.ibm.tcim.bl.types.common.TCIMException;
 import com.ibm.tcim.bl.types.common.TCIMObjectID;
 import com.ibm.tcim.bl.types.esm.EventSource;
+import com.ibm.tcim.ui.database.command.DbCommandConstants;
 import com.ibm.tcim.ui.database.command.DbCommandCore;
 import com.ibm.tcim.ui.database.view.DatabaseDrilldownBean;
 import com.ibm.tcim.ui.database.view.DatabasePortletBean;
@@ -126,13 +127,13 @@ public class DbDrilldownRemoveCommand extends DbCommandCore {
 					esToRemove.add(esID);
 					
 					//Gathering ES names to remove, to be displayed during confirmation
-					if(i < 30) {
+					if(i < DbCommandConstants.DELETE_ES_MAX_NUMBER) {
 						esNames += nls.get("es_delete_name_template", es.getName(), es.getAuditedMachineName()) + "<br/>";
 					}
 				}		
 				
-				if(selected.length > 30) {
-					int n = selected.length - 30;
+				if(selected.length > DbCommandConstants.DELETE_ES_MAX_NUMBER) {
+					int n = selected.length - DbCommandConstants.DELETE_ES_MAX_NUMBER;
 					esNames += nls.get("es_delete_es_list_postfix", String.valueOf(n)) + "<br/>";					
 				}	
 				

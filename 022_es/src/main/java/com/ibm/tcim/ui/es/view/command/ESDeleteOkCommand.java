@@ -13,6 +13,7 @@ import com.ibm.tcim.ui.es.bean.ESDeleteBean;
 import com.ibm.tcim.ui.es.bean.ESViewBean;
 import com.ibm.tcim.ui.es.listener.ESDeleteListener;
 import com.ibm.tcim.ui.es.model.ESDeleteTableModel;
+import com.ibm.tcim.ui.es.portlet.ESViewConstants;
 import com.ibm.tcim.ui.portlet.WclPortletHelper;
 import com.ibm.tcim.ui.util.ErrorHandler;
 import com.ibm.tcim.ui.util.MessageUtils;
@@ -112,7 +113,7 @@ public class ESDeleteOkCommand extends ESDeleteCommandCore {
         for (int row : selectedRows) {
             // display the first 30 eventsources, then display the message
             // customized for the remaining
-            if (esCount < 30) {
+            if (esCount < ESViewConstants.DELETE_ES_MAX_NUMBER) {
                 EventSource es = model.getEventSource(row);
 
                 // Types starting with "GROUPING", in any case, get the UIS prefix. All others get
@@ -133,8 +134,8 @@ public class ESDeleteOkCommand extends ESDeleteCommandCore {
             esCount += 1;
         }
 
-        if (esCount > 30) {
-            int n = esCount - 30;
+        if (esCount > ESViewConstants.DELETE_ES_MAX_NUMBER) {
+            int n = esCount - ESViewConstants.DELETE_ES_MAX_NUMBER;
             result += nls.get("es_delete_es_list_postfix", String.valueOf(n));
         }
 
