@@ -202,7 +202,7 @@ public class MachineViewPortletTest extends PortalClientBase {
     public void propertiesRenameMoveTurnOnFipsTestTheAgentAndGenerateAPassword() throws Exception {
         java.net.ServerSocket listening = new java.net.ServerSocket(18162, 5, java.net.InetAddress.getByName("127.0.0.1"));
         try {
-            AuditedMachine m = agent("127.0.0.1", 18162);
+            agent("127.0.0.1", 18162);
             store.addMachineGroup("propgroup", "");
             refresh();
             press("MachineViewDrilldownAction", "MachineViewTable.sel", row("MachineViewTable", "127.0.0.1", "Agent"));
