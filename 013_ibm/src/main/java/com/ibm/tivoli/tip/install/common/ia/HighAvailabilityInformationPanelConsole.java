@@ -81,7 +81,7 @@ public class HighAvailabilityInformationPanelConsole extends AbstractConsoleExec
     cVars.saveRes(runI.getResV());
 
 	/* Now manage response for initialize DB */
-	initializeDB = (String)runI.getResV().get(1);
+	initializeDB = runI.getResV().get(1);
 	if (initializeDB.equals("YES")) {
 		cccp.setVariable("IAGLOBAL_HA_INITIALIZE_DB","true");
 	} else {

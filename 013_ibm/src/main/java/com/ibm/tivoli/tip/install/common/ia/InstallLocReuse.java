@@ -177,7 +177,7 @@ public class InstallLocReuse extends CustomCodePanel implements ActionListener {
 		selectFolderList.setEnabled(true);
 
 		// Dummy radio button in its own group.
-		panelListDummyButton = new JRadioButton((String) "");
+		panelListDummyButton = new JRadioButton("");
 		folderSelect = new ButtonGroup();
 		folderSelect.add(panelListDummyButton);
 		panelListDummyButton.setEnabled(true);

@@ -116,7 +116,7 @@ public class ObjectServerInformationPanelConsole extends AbstractConsoleExecuteD
 		// below.
 		cVars.saveRes(runI.getResV());
 		
-		secondV = (String)runI.getResV().get(6);
+		secondV = runI.getResV().get(6);
 		
 		// Any answer other than "YES" is treated as disabling the secondary server.
 		if(secondV.equals("YES"))

@@ -50,8 +50,8 @@ public class WASSecurityInformationPanelConsole extends AbstractTIPConsoleExecut
 		@Override
 		public void run(CustomCodeConsoleProxy cccp) {
 			// Indexes follow the vDef order: 0 is the user, 1 is the password.
-			String user=(String)runI.getResV().get(0);
-			String password=(String)runI.getResV().get(1);
+			String user=runI.getResV().get(0);
+			String password=runI.getResV().get(1);
 			String installLoc=he.getUserDir();
 			String wasServer=he.getWasServer();
 			ok=true;

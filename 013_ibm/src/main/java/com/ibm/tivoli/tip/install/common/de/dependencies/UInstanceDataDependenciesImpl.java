@@ -93,8 +93,8 @@ public class UInstanceDataDependenciesImpl {
 				IUInstanceData parent = null;
 				IUInstanceData child = null;
 				
-				parent = (IUInstanceData)ius.get(dep.mParent);
-				child = (IUInstanceData)ius.get(dep.mChild);
+				parent = ius.get(dep.mParent);
+				child = ius.get(dep.mChild);
 				
 				// Pairs where either end is not found in the map are dropped without logging.
 				if (parent != null && child != null) {
