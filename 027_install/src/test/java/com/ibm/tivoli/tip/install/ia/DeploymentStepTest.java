@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.ibm.tivoli.tip.install.common.ia.HostRun;
 
+import installerhost.Installer;
+
 import java.io.File;
 import java.nio.file.Files;
 
@@ -47,7 +49,7 @@ public class DeploymentStepTest {
 		File f = File.createTempFile("step", ".xml");
 		Files.write(f.toPath(), "<project default=\"a\"><target name=\"a\"><fail message=\"broken\"/></target></project>".getBytes());
 		HostRun r = silent("ant " + f);
-		assertEquals(1, r.exit);
+		assertEquals(Installer.STEP_FAILED_EXIT_CODE, r.exit);
 		assertTrue(r.out.contains("ended with errors"));
 	}
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import installerhost.Installer;
+
 import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.net.InetAddress;
@@ -89,7 +91,7 @@ public class GuiPanelsTest {
 		g.answer("No");
 		g.press(CANCEL);
 		g.answer("Yes");
-		assertEquals(4, g.end());
+		assertEquals(Installer.CANCEL_EXIT_CODE, g.end());
 		assertEquals("true", g.var("IAGLOBAL_TIPCHART_SELECTED"));
 	}
 
@@ -199,7 +201,7 @@ public class GuiPanelsTest {
 		assertTrue(g.enabled(CANCEL));
 		g.press(CANCEL);
 		g.answer("Yes");
-		assertEquals(4, g.end());
+		assertEquals(Installer.CANCEL_EXIT_CODE, g.end());
 
 		g = new GuiRun("com.ibm.tsiem.mdv.ia.action.DisableCancelButtonAction", "TIPChartSelectionPanel");
 		g.panel(TIPChartSelectionPanel.class);

@@ -105,7 +105,7 @@ public class SetupActionsTest {
 		assertEquals("/opt/tip", new PreferencesHelper().getInstallLocation());
 		silent(action + "UNINSTALL");
 		assertNull(new PreferencesHelper().getInstallLocation());
-		assertEquals(1, silent("com.ibm.tivoli.tip.install.common.de.TIPChartCustomAction ActionType=INSTALL").exit);
+		assertEquals(Installer.STEP_FAILED_EXIT_CODE, silent("com.ibm.tivoli.tip.install.common.de.TIPChartCustomAction ActionType=INSTALL").exit);
 	}
 
 	private static String deUtil(String... args) {
