@@ -157,7 +157,7 @@ public class WclUtils  {
             Iterator<IValidator> it = entryField.getValidators();
             while ( it.hasNext() )
             {
-                IValidator val = (IValidator)it.next();
+                IValidator val = it.next();
                 entryField.removeValidator(val);                
             }            
         }
@@ -191,7 +191,7 @@ public class WclUtils  {
 		if (!actionFound) {
 			Iterator submitKeys = inputComponents_.values().iterator();
 			while (submitKeys.hasNext()) {
-				key = (Object) submitKeys.next();
+				key = submitKeys.next();
 				
 				// Only buttons and image buttons are candidates, and a present but empty parameter
 				// is not a press. If several were submitted, the first in HashMap iteration order

@@ -128,7 +128,7 @@ public class AlertProtocolBean extends PageBean implements Serializable {
 			protocolNames = new ArrayList<String>();
 			for (int i = 0; i < alertProtocolList.size(); i++)
 			{
-				AlertProtocol alertProtocol = (AlertProtocol) alertProtocolList.get(i);
+				AlertProtocol alertProtocol = alertProtocolList.get(i);
 				String protocolName = alertProtocol.getProtocol();
 				protocolNames.add(protocolName);
 				Properties properties = alertProtocol.getProperties();

@@ -99,7 +99,7 @@ public class AlertTableModel extends AbstractExtendedTableModel
     public Object getValueAt(int rowIndex, int columnIndex)
     {
         Object retValue = "";
-        Alert alert = (Alert) modelData.elementAt(rowIndex);
+        Alert alert = modelData.elementAt(rowIndex);
 
         switch (columnIndex)
         {

@@ -103,7 +103,7 @@ public class UserTableModel extends AbstractExtendedTableModel {
 		Object retValue = "";
 
 		// A row outside 0..size-1 throws ArrayIndexOutOfBoundsException from Vector.elementAt.
-		User user = (User) modelData.elementAt(row);
+		User user = modelData.elementAt(row);
 
 		switch (col) {
 		case COLUMN_NAME:
@@ -150,6 +150,6 @@ public class UserTableModel extends AbstractExtendedTableModel {
 	}
 
 	public User getDataAtRow(int row) {
-		return (User) modelData.elementAt(row);
+		return modelData.elementAt(row);
 	}
 }

@@ -91,7 +91,7 @@ public class LaunchpadTableModel extends AbstractExtendedTableModel {
 		Object retValue = ""; //$NON-NLS-1$
 		// pageRow indexes the full data set, not the displayed page. An index out of range makes
 		// Vector throw ArrayIndexOutOfBoundsException.
-		ServerLink serverLink = (ServerLink) modelData.elementAt(pageRow);
+		ServerLink serverLink = modelData.elementAt(pageRow);
 		TSIEMServer server = serverLink.getServer();
 		switch (column) {
 		case COLUMN_SERVER_NAME:
@@ -151,7 +151,7 @@ public class LaunchpadTableModel extends AbstractExtendedTableModel {
 	 */
 	public String getIdAtDataRow(int pageRow) {
 		// The row id is the server name.
-		return ((ServerLink) modelData.elementAt(pageRow)).getServer().getName();
+		return modelData.elementAt(pageRow).getServer().getName();
 	}
 
 	/**
@@ -161,7 +161,7 @@ public class LaunchpadTableModel extends AbstractExtendedTableModel {
 	 * @return The row at pageRow.
 	 */
 	public ServerLink getDataAtRow(int pageRow) {
-		return (ServerLink) modelData.elementAt(pageRow);
+		return modelData.elementAt(pageRow);
 	}
 
 }
