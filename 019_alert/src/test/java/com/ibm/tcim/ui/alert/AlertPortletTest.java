@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import stub.portal.PortalClientBase;
 
-/** The Alerts jobs, driven through the portal as a browser user would. */
+/** What a user does in the Alerts portlet, driven through the portal as a browser user would. */
 public class AlertPortletTest extends PortalClientBase {
     private static IBusinessLayer store;
 

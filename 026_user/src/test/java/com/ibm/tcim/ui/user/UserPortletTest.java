@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import stub.portal.PortalClientBase;
 
-/** The Users jobs, driven through the portal as a browser user would. */
+/** What a user does in the Users portlet, driven through the portal as a browser user would. */
 public class UserPortletTest extends PortalClientBase {
     private static IBusinessLayer store;
 
