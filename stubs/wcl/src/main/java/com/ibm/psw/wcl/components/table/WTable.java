@@ -83,7 +83,8 @@ public class WTable extends WContainer {
     }
 
     private int selectionMode() {
-        return selectionMode != null ? selectionMode : model == null ? -1 : model.getSelectionMode();
+        return selectionMode != null ? selectionMode
+            : model == null ? AbstractExtendedTableModel.NO_SELECTION : model.getSelectionMode();
     }
 
     /** Moves the shown column at from to the place to (the selection column, when shown, is column 0 at first). */
@@ -284,7 +285,8 @@ public class WTable extends WContainer {
                     out.append("<td>").append(renderCell(rc, r, c)).append("</td>");
                     continue;
                 }
-                out.append("<td><input type=\"").append(mode == 0 ? "radio" : "checkbox").append('"');
+                out.append("<td><input type=\"").append(mode == ListSelectionModel.SINGLE_SELECTION ? "radio" : "checkbox")
+                    .append('"');
                 Html.attr(out, "name", selectionParameter());
                 Html.attr(out, "value", r);
                 if (model.isRowSelected(r)) {

@@ -5,6 +5,8 @@ import com.ibm.psw.wcl.components.table.AbstractExtendedTableModel;
 import com.ibm.psw.wcl.components.table.WTable;
 import com.ibm.psw.wcl.core.WComponent;
 
+import javax.swing.ListSelectionModel;
+
 public class TableTag extends ComponentTag {
     private static final long serialVersionUID = 1L;
     private String selection;
@@ -31,7 +33,9 @@ public class TableTag extends ComponentTag {
         if (m instanceof AbstractExtendedTableModel && m != t.getModel()) {
             t.setModel((AbstractExtendedTableModel) m);
             if (selection != null) {
-                t.setSelectionMode("none".equals(selection) ? -1 : "single".equals(selection) ? 0 : 2);
+                t.setSelectionMode("none".equals(selection) ? AbstractExtendedTableModel.NO_SELECTION
+                    : "single".equals(selection) ? ListSelectionModel.SINGLE_SELECTION
+                    : ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
             }
         }
         if (width > 0) {
