@@ -89,7 +89,6 @@ import javax.security.auth.Subject;
  * changes the stored objects directly.
  */
 class InMemoryBusinessLayer implements IBusinessLayer {
-	private static final String PLATFORM = "29.1";
 	private static final int CONNECT_TIMEOUT = 500;
 	private static int sessionCount;
 
