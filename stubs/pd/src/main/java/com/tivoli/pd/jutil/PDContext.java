@@ -19,7 +19,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -73,7 +72,7 @@ public class PDContext {
                     users.put(f[1], new String[] {f[2], f[3], f.length == 5 ? f[4] : null});
                 } else if (f[0].equals("group") && f.length == 3) {
                     List<String> members = new ArrayList<String>();
-                    for (String m : Arrays.asList(f[2].split(",")))
+                    for (String m : f[2].split(","))
                         if (m.trim().length() > 0)
                             members.add(m.trim());
                     groups.put(f[1], members);
