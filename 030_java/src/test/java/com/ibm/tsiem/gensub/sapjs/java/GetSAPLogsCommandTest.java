@@ -24,10 +24,10 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The collect job as its user runs it (main in its own JVM, because it ends with System.exit),
+ * The collector as its user runs it (main in its own JVM, because it ends with System.exit),
  * then the time-stamp rules it rests on.
  */
-public class GetSAPLogsJobTest {
+public class GetSAPLogsCommandTest {
 
     private static final long HOUR = 3600000L;
     private File dir;
