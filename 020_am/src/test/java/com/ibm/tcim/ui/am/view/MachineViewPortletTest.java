@@ -30,7 +30,7 @@ import org.junit.Test;
 import stub.portal.PortalClient;
 import stub.portal.PortalClientBase;
 
-/** The jobs of the audited machines portlet, driven through the portal as a browser user would. */
+/** The pages and actions of the audited machines portlet, driven through the portal as a browser user would. */
 public class MachineViewPortletTest extends PortalClientBase {
     /** The event-source page the machine pages open; no module on this class path declares it. */
     private static final String ES_PAGE_FAILURE = "Exception launching com.ibm.tcim.ui.node.portlet.es.04b97b74d1";
@@ -202,7 +202,7 @@ public class MachineViewPortletTest extends PortalClientBase {
     public void propertiesRenameMoveTurnOnFipsTestTheAgentAndGenerateAPassword() throws Exception {
         java.net.ServerSocket listening = new java.net.ServerSocket(18162, 5, java.net.InetAddress.getByName("127.0.0.1"));
         try {
-            AuditedMachine m = agent("127.0.0.1", 18162);
+            agent("127.0.0.1", 18162);
             store.addMachineGroup("propgroup", "");
             refresh();
             press("MachineViewDrilldownAction", "MachineViewTable.sel", row("MachineViewTable", "127.0.0.1", "Agent"));

@@ -24,10 +24,10 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The collect job as its user runs it (main in its own JVM, because it ends with System.exit),
+ * The collector as its user runs it (main in its own JVM, because it ends with System.exit),
  * then the time-stamp rules it rests on.
  */
-public class GetSAPLogsJobTest {
+public class GetSAPLogsCommandTest {
 
     private static final long HOUR = 3600000L;
     private File dir;
@@ -135,9 +135,8 @@ public class GetSAPLogsJobTest {
             GetSAPLogs.class.getName(), "-logdir", logdir, "-archdir", archdir}));
         cmd.addAll(Arrays.asList(rest.length > 0 ? rest : new String[] {"-logfile", "security",
             "-chunk1", "out.xml", "-chunk2", "orig", "-propsfile", "sap.props"}));
-        Process p = new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true)
-            .redirectOutput(new File(dir, "run.txt")).start();
-        return p.waitFor();
+        return new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true)
+            .redirectOutput(new File(dir, "run.txt")).start().waitFor();
     }
 
     private File mkdir(String name) {
