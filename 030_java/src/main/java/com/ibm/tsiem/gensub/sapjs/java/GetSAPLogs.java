@@ -46,7 +46,7 @@ public class GetSAPLogs {
 
     /**
      * Lower bound for events. Only records with a time strictly greater than this are written. It
-     * is replaced by the latest record time of each processed file.
+     * moves up to the latest record time of each processed file and never back.
      */
     private long lEventTimestamp = 0; // milliseconds;
     /**
@@ -283,7 +283,8 @@ public class GetSAPLogs {
               if (tmp) { copied = tmp ; }
         } while (resultSet.getSize() == BUFFER_SIZE);
 
-        // Runs even when no record passed the filter. An empty result sets lEventTimestamp to 0.
+        // Runs even when no record passed the filter. A file without records, or whose latest record
+        // is older, leaves lEventTimestamp as it is.
         setEventTimestamp (readableLog.readLatestMsgRecords(1));
 
         readableLog.close();
@@ -340,7 +341,7 @@ public class GetSAPLogs {
     }
 
     /**
-     * Set timestamp for the last event in this file
+     * Raise the event timestamp to the last event in this file
      * @param resultSet
      */
     private void setEventTimestamp (ILoggingResultSet resultSet)
@@ -356,7 +357,7 @@ public class GetSAPLogs {
             logRecord = (LogRecord) obj;
             lTemp  = logRecord.getTime().getTime();
         }
-        lEventTimestamp = lTemp;
+        lEventTimestamp = Math.max(lEventTimestamp, lTemp);
     }
 
     /**

@@ -128,6 +128,24 @@ public class GetSAPLogsCommandTest {
         assertEquals(2, lines("out.xml").size());
     }
 
+    @Test
+    public void aFileWithoutRecordsOrWithOlderOnesKeepsTheTimestamp() throws Exception {
+        GetSAPLogs gs = new GetSAPLogs("", "", "", new File(dir, "out.xml").getPath(), "",
+            new File(dir, "sap.props").getPath());
+        File newer = log(new File(dir, "security.1.log"), HOUR, 2 * HOUR);
+        File older = log(new File(dir, "security.0.log"), 0, HOUR / 2);
+        File empty = new File(dir, "security.2.log");
+        write(empty, "", false);
+        assertTrue(gs.processLogFile(new ArrayList(Arrays.asList(new String[] {newer.getPath()}))));
+        assertFalse(gs.processLogFile(new ArrayList(Arrays.asList(new String[] {empty.getPath()}))));
+        assertFalse(gs.processLogFile(new ArrayList(Arrays.asList(new String[] {older.getPath()}))));
+        // the records already collected are not written again
+        assertFalse(gs.processLogFile(new ArrayList(Arrays.asList(new String[] {newer.getPath()}))));
+        assertEquals(2, lines("out.xml").size());
+        gs.writePropsFile("UTF-8");
+        assertEquals("TIMESTAMP = " + (base + 2 * HOUR), lines("sap.props").get(0));
+    }
+
     private int run(String logdir, String archdir, String... rest) throws Exception {
         List cmd = new ArrayList(Arrays.asList(new String[] {
             System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",

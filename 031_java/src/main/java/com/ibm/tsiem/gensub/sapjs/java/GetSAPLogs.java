@@ -213,8 +213,7 @@ public class GetSAPLogs {
 							Logger.writeLogOut("   Process archived logfile '" + listLogFile.substring(listLogFile.lastIndexOf(sFileSeparator)+1) + "'.");
 														
 							// lEventTimestamp carries over between files, so each file only
-							// contributes records newer than the latest record of the file read
-							// before it.
+							// contributes records newer than the latest record read before it.
 							if (processLogFile(listLogFiles) == true) {
 								// event has been collected from archive
 								if (copyOrigAr == true) {
@@ -355,7 +354,7 @@ public class GetSAPLogs {
 		// find record time of the latest event
 		setEventTimestamp(lob.readLatestMsgRecords(1));
 
-		// After this, lEventTimestamp holds the time of the newest record in this file.
+		// After this, lEventTimestamp holds the time of the newest record read so far.
 		lob.close();
 
 		return result2;
@@ -412,7 +411,7 @@ public class GetSAPLogs {
     private void setEventTimestamp(ILoggingResultSet result)
 						throws UnsupportedFormatException, IllegalArgumentException, IOException {
     	
-    	// With an empty result set, lEventTimestamp becomes 0.
+    	// With an empty result set or an older record, lEventTimestamp stays as it is.
     	long timestamp = 0;
     	List listRLog = result.getResults();
     	LogRecord records = null;
@@ -424,7 +423,7 @@ public class GetSAPLogs {
    			timestamp = records.getTime().getTime();
     	} // for
 
-		lEventTimestamp = timestamp;
+		lEventTimestamp = Math.max(lEventTimestamp, timestamp);
 
     } // setEventTimestamp
     
