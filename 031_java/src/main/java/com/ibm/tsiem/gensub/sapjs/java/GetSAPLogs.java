@@ -342,13 +342,15 @@ public class GetSAPLogs {
 		// file.
 		encoding = lob.getEncoding();
 
-    	boolean result2;
+    	boolean result2 = false;
 	    do {
 			// Records come in chunks of BUFFER_SIZE; a chunk shorter than 1000 ends the loop, so a
 			// file of exactly 2000 records ends with one empty read.
 			result = lob.readNextMsgRecords(BUFFER_SIZE);
-			// write the results to the output file
-			result2 = processLogRecords(result);			
+			// write the results to the output file; any chunk with new events sets the flag
+			if (processLogRecords(result) == true) {
+				result2 = true;
+			}
 		} while (result.getSize() == BUFFER_SIZE);
 		
 		// find record time of the latest event
