@@ -48,8 +48,12 @@ public class Cbe {
 
 		// The oldest time is taken from the first line holding creationTime (an event may span
 		// lines), and the newest from the last line matching startMarker.
-		firstRecordCreationTime = this.getFieldFromRecord(this.getFirstLine(
-				inputFilePath, ".*creationTime.*"), "creationTime");
+		String firstLine = this.getFirstLine(inputFilePath, ".*creationTime.*");
+		if (firstLine == null) {
+			// the input file is missing or unreadable
+			return 1;
+		}
+		firstRecordCreationTime = this.getFieldFromRecord(firstLine, "creationTime");
 		newCreationTime = this.getFieldFromRecord(this.getLastLine(
 				inputFilePath, startMarker), "creationTime");
 
@@ -313,11 +317,11 @@ public class Cbe {
 			// *** buffer error
 			System.out.println("File not found");
 			e.printStackTrace();
-			// A missing or unreadable file ends the whole JVM rather than returning.
-			Runtime.getRuntime().exit(1);
+			// A missing or unreadable file gives null, which processCbeFile reports as an error.
+			inputLine = null;
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
-			Runtime.getRuntime().exit(1);
+			inputLine = null;
 		} finally {
 			try {
 				if (raf != null) {

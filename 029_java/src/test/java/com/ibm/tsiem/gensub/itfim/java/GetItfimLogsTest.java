@@ -9,12 +9,17 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import com.ibm.tsiem.gensub.es.common.Cbe;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Runs GetItfimLogs as its caller does: a separate JVM whose exit code is the result. */
+/**
+ * Runs GetItfimLogs as its caller does: a separate JVM whose exit code is the result. One case calls
+ * the selection it runs (Cbe) in this JVM.
+ */
 public class GetItfimLogsTest {
 
 	@Rule
@@ -66,6 +71,14 @@ public class GetItfimLogsTest {
 	public void missingArgumentIsAParseError() throws Exception {
 		assertEquals(1, exec("-inputfile", input.getPath(), "-timestamp", "T", "-platformtype", "UNIX"));
 		assertTrue(!state.exists());
+	}
+
+	@Test
+	public void missingInputGivesTheErrorCodeToTheCaller() throws Exception {
+		// in this JVM, as GetItfimLogs calls it: the selection returns instead of ending the JVM
+		assertEquals(1, new Cbe().processCbeFile(new File(tmp.getRoot(), "missing.log").getPath(), output.getPath(),
+				"2026-12-01T09:00:00Z", "UNIX", state.getPath()));
+		assertFalse(state.exists());
 	}
 
 	private int run(String timestamp) throws Exception {
