@@ -10,14 +10,16 @@ import java.security.SecureRandom;
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Encrypts and decrypts texts with a passphrase that is bound to an installation's run directory.
  * <p>
  * The run directory holds a stored key (random bytes as Base64), created by the constructor on
- * first use; getPassphrase joins it with the caller's phrase. encrypt and decrypt use AES with the
- * first 16 bytes of the passphrase's SHA-256 digest as key; the result is Base64 text.
+ * first use; getPassphrase joins it with the caller's phrase. encrypt and decrypt use AES/GCM with
+ * the first 16 bytes of the passphrase's SHA-256 digest as key and a new random 12-byte IV for each
+ * text, put before the ciphertext; the result is Base64 text.
  */
 public class HWCipher {
 
@@ -25,6 +27,7 @@ public class HWCipher {
 	public static final String DEFAULT_KEY_FILE = "hwcipher.key";
 
 	private static final Charset UTF8 = Charset.forName("UTF-8");
+	private static final int IV_BYTES = 12;
 
 	/**
 	 * Creates the run directory and its key file when they are missing.
@@ -59,8 +62,13 @@ public class HWCipher {
 	 * Returns the text encrypted with the passphrase, as Base64.
 	 */
 	public String encrypt(String text, String passphrase) throws CIFCryptoException {
+		byte[] iv = new byte[IV_BYTES];
+		new SecureRandom().nextBytes(iv);
 		try {
-			return java.util.Base64.getEncoder().encodeToString(cipher(Cipher.ENCRYPT_MODE, passphrase).doFinal(text.getBytes(UTF8)));
+			byte[] sealed = cipher(Cipher.ENCRYPT_MODE, passphrase, iv).doFinal(text.getBytes(UTF8));
+			byte[] all = Arrays.copyOf(iv, IV_BYTES + sealed.length);
+			System.arraycopy(sealed, 0, all, IV_BYTES, sealed.length);
+			return java.util.Base64.getEncoder().encodeToString(all);
 		} catch (GeneralSecurityException e) {
 			throw new CIFCryptoException("Cannot encrypt: " + e.getMessage(), e);
 		}
@@ -72,16 +80,18 @@ public class HWCipher {
 	 */
 	public String decrypt(String encrypted, String passphrase) throws CIFCryptoException {
 		try {
-			return new String(cipher(Cipher.DECRYPT_MODE, passphrase).doFinal(java.util.Base64.getDecoder().decode(encrypted)), UTF8);
+			byte[] all = java.util.Base64.getDecoder().decode(encrypted);
+			return new String(cipher(Cipher.DECRYPT_MODE, passphrase, all).doFinal(all, IV_BYTES, all.length - IV_BYTES), UTF8);
 		} catch (GeneralSecurityException | IllegalArgumentException e) {
 			throw new CIFCryptoException("Cannot decrypt: " + e.getMessage(), e);
 		}
 	}
 
-	private static Cipher cipher(int mode, String passphrase) throws GeneralSecurityException {
+	/** The IV is the first IV_BYTES bytes of iv. */
+	private static Cipher cipher(int mode, String passphrase, byte[] iv) throws GeneralSecurityException {
 		byte[] key = Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(passphrase.getBytes(UTF8)), 16);
-		Cipher cipher = Cipher.getInstance("AES");
-		cipher.init(mode, new SecretKeySpec(key, "AES"));
+		Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+		cipher.init(mode, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv, 0, IV_BYTES));
 		return cipher;
 	}
 

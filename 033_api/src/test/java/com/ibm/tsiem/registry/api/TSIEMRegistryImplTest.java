@@ -1,21 +1,26 @@
 package com.ibm.tsiem.registry.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.net.ServerSocket;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.ibm.tsiem.encryption.HWCipher;
+
 import stub.registry.RegistryService;
 
 /**
- * The settings checks of TSIEMRegistryImpl and how it maps the service's faults to messages.
+ * The settings checks of TSIEMRegistryImpl and how it maps the service's faults to messages, and the
+ * cipher its security handler keeps the password with.
  */
 public class TSIEMRegistryImplTest {
 
@@ -116,6 +121,20 @@ public class TSIEMRegistryImplTest {
 				reg.updateTSIEMServer("x.example", "d", Collections.<String> emptyList());
 			}
 		});
+	}
+
+	@Test
+	public void equalTextBlocksGiveUnequalCipherBlocks() throws Exception {
+		String run = new File(System.getenv("TSIEM_HOME"), "sim/server/run").getPath();
+		HWCipher cipher = new HWCipher(run, null);
+		String phrase = HWCipher.getPassphrase(run, null, "phrase");
+		String text = "0123456789abcdef0123456789abcdef";
+		String encrypted = cipher.encrypt(text, phrase);
+		byte[] bytes = Base64.getDecoder().decode(encrypted);
+		for (int i = 0; i + 32 <= bytes.length; i++) {
+			assertFalse(Arrays.equals(Arrays.copyOfRange(bytes, i, i + 16), Arrays.copyOfRange(bytes, i + 16, i + 32)));
+		}
+		assertEquals(text, cipher.decrypt(encrypted, phrase));
 	}
 
 	@Test
