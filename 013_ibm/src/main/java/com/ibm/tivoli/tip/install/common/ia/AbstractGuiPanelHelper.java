@@ -635,8 +635,8 @@ abstract class AbstractGuiPanelHelper extends CustomCodePanel {
      * Adds a label and text field to the panel.
      */
     private void addLabelText(FieldComponent te) {
-        // Only for STRING and PASSWORD fields, which are the only types with both a label and an
-        // editor.
+        // Only for STRING, NUMBER and PASSWORD fields, which are the only types with both a label
+        // and an editor.
         JLabel userIDLabel = te.jLa;
         userIDLabel.setBackground(getBackground());
         userIDLabel.setFont(getFont());
@@ -714,12 +714,13 @@ abstract class AbstractGuiPanelHelper extends CustomCodePanel {
      * from the paragrafo defined in the InstallAnywhere.
      */
     protected void addLines() {
-        // Only STRING, PASSWORD, RADIOCHOICE and YESNOCHOICE fields are placed on the panel; any
-        // other type, NUMBER included, falls to default and gets no row.
+        // STRING, NUMBER, PASSWORD, RADIOCHOICE and YESNOCHOICE fields are placed on the panel;
+        // any other type falls to default and gets no row.
         for (int i = 0; i < vTComponent.size(); i++) {
             FieldComponent te = vTComponent.get(i);
             switch (te.dLine.getType()) {
                 case STRING:
+                case NUMBER:
                 case PASSWORD:
                     addLabelText(te);
                     break;

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.tivoli.tip.install.common.ia.console.ConsoleDialog;
+import com.ibm.tivoli.tip.install.common.ia.console.ConsoleVariables;
+
 import installerhost.Installer;
 
 import java.awt.GraphicsEnvironment;
@@ -12,6 +15,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Vector;
 
 import org.junit.AfterClass;
 import org.junit.Assume;
@@ -190,6 +194,50 @@ public class GuiPanelsTest {
 		} finally {
 			HostRun.noRegistry();
 		}
+	}
+
+	/** A form panel with a host field and a required port field of the number type. */
+	public static class HostAndPortPanel extends AbstractGuiPanelHelper {
+		private ConsoleVariables cVars;
+
+		public HostAndPortPanel() {
+			super(HostAndPortPanel.class);
+		}
+
+		@Override
+		void buildContentPanel() {
+			cVars = new ConsoleVariables(ccpp);
+			cVars.addName("FORM_HOST");
+			cVars.addName("FORM_PORT");
+			Vector<ConsoleDialog.ConsoleDialogLine> vDef = new Vector<ConsoleDialog.ConsoleDialogLine>();
+			vDef.add(new ConsoleDialog.ConsoleDialogLine("Host", ConsoleDialog.DialogItemType.STRING, true));
+			vDef.add(new ConsoleDialog.ConsoleDialogLine("Port", ConsoleDialog.DialogItemType.NUMBER, true));
+			startGuiIntro("Server", 20);
+			initVComponent(vDef);
+			addLines();
+			endOfGui();
+			title = "Server";
+		}
+
+		@Override
+		public boolean okToContinue() {
+			if (!validateT(cVars, cVars.createEmptyMess(new String[] { "$HOSTNAME_REQUIRED$", "$PORT_NUMBER_REQUIRED$" }), -1)) {
+				return false;
+			}
+			saveRes(cVars);
+			return true;
+		}
+	}
+
+	@Test
+	public void requiredNumberFieldIsShownAndStored() throws Exception {
+		GuiRun g = new GuiRun(HostRun.PKG + "GuiPanelsTest$HostAndPortPanel");
+		assertEquals(2, g.fields(HostAndPortPanel.class).size());
+		g.type(HostAndPortPanel.class, "127.0.0.1", "9443");
+		g.press(NEXT);
+		assertEquals(0, g.end());
+		assertEquals("127.0.0.1", g.var("FORM_HOST"));
+		assertEquals("9443", g.var("FORM_PORT"));
 	}
 
 	@Test
