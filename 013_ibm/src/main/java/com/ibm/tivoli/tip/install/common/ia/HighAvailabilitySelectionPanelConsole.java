@@ -50,18 +50,20 @@ public class HighAvailabilitySelectionPanelConsole extends AbstractTIPConsoleExe
                 dialog.setChoice(enable, disable);
 
                 dialog.setIntroMessage(introMessage);
-                // Index 1, so disable is preselected.
+                // Index 1, so disable is preselected (enable when HA is installed).
                 dialog.setDefChoice(1);
-		boolean enableInstall = true;
+		boolean enableDisable = true;
 		if (isInstalled()) {
 		    /*
-		     * HA is already installed, so the "enable" choice is disabled.
+		     * HA is already installed, so it stays enabled: the "disable" choice is disabled, as
+		     * the GUI panel locks its box selected.
 		     */
-			enableInstall = false;
+			enableDisable = false;
+			dialog.setDefChoice(0);
 		}
-		// Entries follow the choice order. Disable is always selectable; enable only when HA is
+		// Entries follow the choice order. Enable is always selectable; disable only when HA is
 		// not yet installed.
-		boolean enableV[] = {enableInstall, true};
+		boolean enableV[] = {true, enableDisable};
 		dialog.setEnableV(enableV);
 
     		runI = dialog.createChoiceDialog();

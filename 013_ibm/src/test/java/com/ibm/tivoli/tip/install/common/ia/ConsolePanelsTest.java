@@ -61,6 +61,15 @@ public class ConsolePanelsTest {
 	}
 
 	@Test
+	public void highAvailabilityStaysEnabledWhenInstalled() {
+		HostRun r = console(typed("2", "", ""), "IAGLOBAL_INSTALL_LOCATION_SELECTION=reuse",
+				"IAGLOBAL_HighAvailability_INSTALLED=true", "HighAvailabilitySelectionPanelConsole");
+		assertEquals(0, r.exit);
+		assertTrue(r.shows("CONSOLE_CHOICE_DISABLED"));
+		assertEquals("true", r.var("IAGLOBAL_HA_SELECTED"));
+	}
+
+	@Test
 	public void databaseRefusesAPortOutOfRangeThenStores() {
 		HostRun r = console(typed("127.0.0.1", "70000", "1", HostRun.LISTENING_PORT, "db2inst1", "pw", "pw", "", ""),
 				"DBInformationPanelConsole");
