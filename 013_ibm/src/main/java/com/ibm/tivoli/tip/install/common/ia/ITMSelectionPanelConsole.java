@@ -52,15 +52,16 @@ public class ITMSelectionPanelConsole extends AbstractConsoleExecuteDialog{
 	 	     dialog.setChoice(enable, disable);
 	 	     dialog.setIntroMessage(introMessage);
 
-	 	     // the enable option is only offered when the web service is not installed yet
-	 	     boolean enableInstall = !isInstalled();
+	 	     // the disable option is only offered when the web service is not installed yet; an
+	 	     // installed one stays selected, as the GUI panel locks its box selected
+	 	     boolean enableDisable = !isInstalled();
 	 	    
-	 	     // Option 0 is enable and option 1 is disable. Disable is always offered, and enable
+	 	     // Option 0 is enable and option 1 is disable. Enable is always offered, and disable
 	 	     // only when the web service is not installed.
-	 	     boolean[] enaV = {enableInstall,true};
+	 	     boolean[] enaV = {true,enableDisable};
 	 		dialog.setEnableV(enaV);
-	 	     // Disable is the default answer, and the only choice that is sure to be enabled.
-	 	     dialog.setDefChoice(1);
+	 	     // Disable is the default answer, enable when the web service is installed.
+	 	     dialog.setDefChoice(enableDisable ? 1 : 0);
 
 	 	     runI = dialog.createChoiceDialog();
 	 	     runDialog();

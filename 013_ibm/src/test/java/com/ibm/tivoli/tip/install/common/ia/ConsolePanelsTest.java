@@ -135,6 +135,15 @@ public class ConsolePanelsTest {
 	}
 
 	@Test
+	public void monitoringServiceStaysSelectedWhenInstalled() {
+		HostRun r = console(typed("2", "", ""), "IAGLOBAL_INSTALL_LOCATION_SELECTION=reuse",
+				"IAGLOBAL_ITMWebService_INSTALLED=true", "ITMSelectionPanelConsole");
+		assertEquals(0, r.exit);
+		assertTrue(r.shows("CONSOLE_CHOICE_DISABLED"));
+		assertEquals("true", r.var("IAGLOBAL_ITM_WEB_SERVICE_SELECTED"));
+	}
+
+	@Test
 	public void chartingSelected() {
 		assertEquals("true", console(typed("1", ""), "TIPChartSelectionPanelConsole").var("IAGLOBAL_TIPCHART_SELECTED"));
 	}
