@@ -125,8 +125,8 @@ public final class DEUtil
     {
         try
         {
-            // Any exception while reading dependencies yields false, so a lookup failure looks the
-            // same as having no dependents.
+            // Any exception while reading dependencies yields true: when the dependents can't be
+            // read, the component is not reported free of them.
             List<IUInstanceDataDependency> lds = UInstanceDataDependenciesImpl.getDependencies();
             Iterator<IUInstanceDataDependency> iterator = lds.iterator();
             IUInstanceDataDependency ld;
@@ -143,7 +143,7 @@ public final class DEUtil
         }
         catch (Exception e)
         {
-            return false;
+            return true;
         }
         return false;
     }

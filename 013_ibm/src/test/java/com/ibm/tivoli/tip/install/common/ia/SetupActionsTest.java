@@ -133,4 +133,12 @@ public class SetupActionsTest {
 		assertEquals("true", deUtil("-comp", "Charts"));
 		assertTrue(deUtil("-comp").startsWith("Usage:"));
 	}
+
+	@Test
+	public void deUtilDoesNotReportDependentsItCannotRead() throws Exception {
+		HostRun.registry("unit 1 A TIPCore root 2.0.0.1 /opt/tip", "unit 2 B TIPChart root 2.0.0.1 /opt/tip", "rel 2 Uses 1",
+				"unit 3 C Portlets");
+		assertEquals("true", deUtil("-comp", "TIPCore"));
+		assertFalse(deUtil("-list", "-comp", "TIPCore").startsWith("No dependencies found"));
+	}
 }
