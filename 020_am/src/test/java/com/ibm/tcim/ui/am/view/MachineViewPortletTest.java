@@ -6,6 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.psw.reuse.gen.RuNlsCache;
+import com.ibm.psw.wcl.core.TriggerContext;
+import com.ibm.psw.wcl.core.WComponent;
+import com.ibm.psw.wcl.core.form.Option;
+import com.ibm.psw.wcl.core.form.WComboBox;
+import com.ibm.psw.wcl.core.form.WRadioButtonGroup;
+import com.ibm.psw.wcl.core.form.WTextEntry;
+import com.ibm.psw.wcl.core.page.PageManager;
+import com.ibm.psw.wcl.tags.core.WJspPage;
 import com.ibm.tcim.bl.api.BusinessLayerFactory;
 import com.ibm.tcim.bl.api.IBusinessLayer;
 import com.ibm.tcim.bl.types.common.TCIMID;
@@ -15,14 +24,24 @@ import com.ibm.tcim.bl.types.esm.AuditedMachineID;
 import com.ibm.tcim.bl.types.esm.AuditedMachineType;
 import com.ibm.tcim.bl.types.esm.MachineGroup;
 import com.ibm.tcim.ui.am.view.common.HostnameIPValidator;
+import com.ibm.tcim.ui.am.wizard.bean.CreateMachineWizardBean;
+import com.ibm.tcim.ui.am.wizard.listener.CreateMachineWizardListener;
+import com.ibm.tcim.ui.am.wizard.model.AgentGroupsListModel;
+import com.ibm.tcim.ui.am.wizard.model.LocalAgentTableModel;
 
 import java.io.ByteArrayInputStream;
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+import java.util.Locale;
 import java.util.Properties;
 import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+
+import javax.portlet.PortletRequest;
+import javax.swing.DefaultListModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -172,6 +191,91 @@ public class MachineViewPortletTest extends PortalClientBase {
         assertTrue(ini, ini.startsWith("[agent]\n"));
         assertTrue(ini, ini.contains("agentid=" + ((AuditedMachineID) agent.getId()).getPopID() + "\n"));
         assertTrue(ini, ini.contains("port=5994\n") && ini.contains("[server]\n"));
+    }
+
+    /** The wizard's page holding these fields, in a request whose port fields hold the given text. */
+    private static TriggerContext wizardPage(final String portText, WComponent... fields) {
+        WJspPage page = new WJspPage("CreateMachineWizard");
+        for (WComponent field : fields) {
+            page.add(field);
+        }
+        PageManager pages = new PageManager();
+        pages.registerPage(page);
+        PortletRequest request = (PortletRequest) Proxy.newProxyInstance(PortletRequest.class.getClassLoader(),
+            new Class<?>[] {PortletRequest.class}, (proxy, method, args) ->
+                "getParameter".equals(method.getName()) && ((String) args[0]).endsWith("PortEntry") ? portText : null);
+        return new TriggerContext(request, null, null, pages);
+    }
+
+    private static <T extends WComponent> T field(T field, String id) {
+        field.setID(id);
+        return field;
+    }
+
+    private static WTextEntry entry(String id, String text) {
+        WTextEntry entry = field(new WTextEntry(), id);
+        entry.setText(text);
+        return entry;
+    }
+
+    /** A wizard bean whose local agent table lists this host, installing into the default group. */
+    private static CreateMachineWizardBean wizardBean(String host) {
+        final LocalAgentTableModel agents = new LocalAgentTableModel(new RuNlsCache("com.ibm.tcim.nl.MachineViewLabels",
+            Locale.ENGLISH));
+        agents.loadModel(Collections.singletonList(host));
+        final MachineGroup root = new MachineGroup();
+        root.setName("Root");
+        return new CreateMachineWizardBean() {
+            public AgentGroupsListModel getAgentGroups() {
+                return new AgentGroupsListModel() {
+                    public MachineGroup getDefaultMachineGroup() {
+                        return root;
+                    }
+                };
+            }
+
+            public LocalAgentTableModel getLocalAgentTableModel() {
+                return agents;
+            }
+        };
+    }
+
+    /** A business layer that keeps the last install request. */
+    private static IBusinessLayer recordingBusinessLayer(final ActuatorInstallInfo[] installed) {
+        return (IBusinessLayer) Proxy.newProxyInstance(IBusinessLayer.class.getClassLoader(),
+            new Class<?>[] {IBusinessLayer.class}, (proxy, method, args) -> {
+                if ("installActuator".equals(method.getName())) {
+                    installed[0] = (ActuatorInstallInfo) args[1];
+                }
+                return null;
+            });
+    }
+
+    @Test
+    public void wizardListenerInstallsLocalAgentsWithTheAdministratorPassword() throws Exception {
+        final ActuatorInstallInfo[] installed = new ActuatorInstallInfo[1];
+        final IBusinessLayer blapi = recordingBusinessLayer(installed);
+        DefaultListModel<Option> installTypes = new DefaultListModel<Option>();
+        installTypes.addElement(new Option("automatic", "Install the agents now"));
+        WRadioButtonGroup installType = field(new WRadioButtonGroup(), CreateMachineWizardBean.LOCAL_INSTALL_TYPE_RADIOGROUP);
+        installType.setModel(installTypes);
+        installType.setSelectedIndex(0);
+        final TriggerContext tc = wizardPage(null, installType,
+            field(new WRadioButtonGroup(), CreateMachineWizardBean.LOCAL_ACCOUNT_RADIOGROUP),
+            field(new WComboBox(), CreateMachineWizardBean.AM_TYPE_BOX),
+            entry(CreateMachineWizardBean.LOCAL_USERNAME_ENTRY, "agentuser"),
+            entry(CreateMachineWizardBean.LOCAL_PASSWORD_ENTRY, "userpw"),
+            entry(CreateMachineWizardBean.LOCAL_ADMIN_USERNAME_ENTRY, "admin"),
+            entry(CreateMachineWizardBean.LOCAL_ADMIN_PASSWORD_ENTRY, "adminpw"),
+            entry(CreateMachineWizardBean.LOCAL_FULL_PATH_ENTRY, "C:\\Agent"));
+        final CreateMachineWizardBean wizardBean = wizardBean("listenerhost");
+        new CreateMachineWizardListener() {
+            {
+                installLocalAgent(tc, wizardBean, blapi);
+            }
+        };
+        assertEquals("listenerhost\\admin", installed[0].getInstallAccount());
+        assertEquals("adminpw", installed[0].getInstallPassword());
     }
 
     @Test

@@ -1209,7 +1209,7 @@ public class CreateMachineWizardListener implements ICommandListener
                                                                              CreateMachineWizardBean.LOCAL_ADMIN_USERNAME_ENTRY,
                                                                              tc);
     WTextEntry actuatorPassword = (WTextEntry) WclPortletHelper.getComponent ("CreateMachineWizard",
-                                                                              CreateMachineWizardBean.LOCAL_ADMIN_PASSWORD_ENTRY,
+                                                                              CreateMachineWizardBean.LOCAL_PASSWORD_ENTRY,
                                                                               tc);
     installInfo.setActuatorPassword (actuatorPassword.getText ());
     
@@ -1229,7 +1229,7 @@ public class CreateMachineWizardListener implements ICommandListener
                                                                               tc);
     
     WTextEntry installPassword = (WTextEntry) WclPortletHelper.getComponent ("CreateMachineWizard",
-                                                                             CreateMachineWizardBean.LOCAL_PASSWORD_ENTRY,
+                                                                             CreateMachineWizardBean.LOCAL_ADMIN_PASSWORD_ENTRY,
                                                                              tc);
     installInfo.setInstallPassword (installPassword.getText ());
     
