@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.psw.reuse.gen.RuNlsCache;
+import com.ibm.psw.wcl.components.table.WTable;
+import com.ibm.psw.wcl.core.CommandEvent;
 import com.ibm.psw.wcl.core.TriggerContext;
 import com.ibm.psw.wcl.core.WComponent;
 import com.ibm.psw.wcl.core.form.Option;
@@ -28,6 +30,7 @@ import com.ibm.tcim.ui.am.wizard.bean.CreateMachineWizardBean;
 import com.ibm.tcim.ui.am.wizard.listener.CreateMachineWizardListener;
 import com.ibm.tcim.ui.am.wizard.model.AgentGroupsListModel;
 import com.ibm.tcim.ui.am.wizard.model.LocalAgentTableModel;
+import com.ibm.tcim.ui.renderer.link.ColorLabel;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Proxy;
@@ -240,14 +243,14 @@ public class MachineViewPortletTest extends PortalClientBase {
         };
     }
 
-    /** A business layer that keeps the last install request. */
+    /** A business layer that keeps the last install request and finds every port open. */
     private static IBusinessLayer recordingBusinessLayer(final ActuatorInstallInfo[] installed) {
         return (IBusinessLayer) Proxy.newProxyInstance(IBusinessLayer.class.getClassLoader(),
             new Class<?>[] {IBusinessLayer.class}, (proxy, method, args) -> {
                 if ("installActuator".equals(method.getName())) {
                     installed[0] = (ActuatorInstallInfo) args[1];
                 }
-                return null;
+                return "testConnection".equals(method.getName()) ? Boolean.TRUE : null;
             });
     }
 
@@ -276,6 +279,23 @@ public class MachineViewPortletTest extends PortalClientBase {
         };
         assertEquals("listenerhost\\admin", installed[0].getInstallAccount());
         assertEquals("adminpw", installed[0].getInstallPassword());
+    }
+
+    @Test
+    public void wizardListenerMarksTheRowOfALocalAgentPortThatIsNoNumber() throws Exception {
+        final IBusinessLayer blapi = recordingBusinessLayer(new ActuatorInstallInfo[1]);
+        final CreateMachineWizardBean wizardBean = wizardBean("listenerhost");
+        WTable agents = field(new WTable(), CreateMachineWizardBean.LOCAL_AGENT_TABLE);
+        agents.setModel(wizardBean.getLocalAgentTableModel());
+        agents.setRowSelectionInterval(0, 0);
+        final CommandEvent test = new CommandEvent(agents, "createMachineWizardlocalTestAgentAction",
+            wizardPage("59x3", agents));
+        new CreateMachineWizardListener() {
+            {
+                processLocalTestAgentAction(test, blapi, wizardBean, null);
+            }
+        };
+        assertEquals(ColorLabel.COLOR_WARNING, ((ColorLabel) agents.getModel().getValueAt(0, 2)).getColor());
     }
 
     @Test

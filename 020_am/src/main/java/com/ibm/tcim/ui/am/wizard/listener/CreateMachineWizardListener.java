@@ -845,12 +845,12 @@ public class CreateMachineWizardListener implements ICommandListener
       try
       {
         // The result is shown only as the row's port status: NORMAL if the connection works,
-        // WARNING if it throws. No message is added.
+        // WARNING if it throws or the port is not a number. No message is added.
         blapi.testConnection(hostName, Integer.valueOf(port));
         wizardBean.getLocalAgentTableModel().updateStatus(hostName,LocalAgentTableModel.PortStatus.STATUS_NORMAL);
         
       }
-      catch (TCIMException ex)
+      catch (TCIMException | NumberFormatException ex)
       {
           wizardBean.getLocalAgentTableModel().updateStatus(hostName,LocalAgentTableModel.PortStatus.STATUS_WARNING);
       }
