@@ -159,6 +159,26 @@ public class MachineViewPortletTest extends PortalClientBase {
     }
 
     @Test
+    public void wizardAccountOfALocalAgentKeepsTheHostOfItsOwnSession() throws Exception {
+        wizardToAgentStep("127.0.0.12");
+        press("nextStep");
+        press("nextStep");
+        assertTrue(html, html.contains("value=\"127.0.0.12\\tcimagent\""));
+        PortalClient other = signedIn("admin", "admin123");
+        String page = other.page("MachineViewPortlet");
+        page = other.press(page, "MachineViewCreateAction");
+        page = other.press(page, "nextStep");
+        page = other.press(page, "nextStep");
+        page = other.press(page, "createMachineWizardaddMachineAction", "createMachineWizardhostNameEntry", "127.0.0.13");
+        page = other.press(page, "nextStep");
+        page = other.press(page, "nextStep");
+        page = other.press(page, "nextStep");
+        assertTrue(page, page.contains("value=\"127.0.0.13\\tcimagent\""));
+        change("createMachineWizardlocalAccountRadiogroup", "1");
+        assertTrue(html, html.contains("value=\"127.0.0.12\\tcimagent\""));
+    }
+
+    @Test
     public void wizardAgentlessMachinesWithTheServerAgentGoOnToTheEventSourceWizard() throws Exception {
         wizardToAgentStep("wizremote");
         change("createMachineWizardAgentType", "1");

@@ -55,7 +55,7 @@ public class CreateMachineWizardChangeDomainHostCommand extends CreateMachineWiz
 		return username;
 	}
 	
-	private void updateUserNameField(TriggerContext triggerContext,String radioComponentId,String textComponentId)
+	private void updateUserNameField(CreateMachineWizardBean wizardBean,TriggerContext triggerContext,String radioComponentId,String textComponentId)
 	{
 		TraceHelper.traceEntry(log);
 		WRadioButtonGroup wrbg = (WRadioButtonGroup) WclPortletHelper.getComponent("CreateMachineWizard", radioComponentId, triggerContext);
@@ -73,7 +73,7 @@ public class CreateMachineWizardChangeDomainHostCommand extends CreateMachineWiz
 			switch(selectedType)
 			{
 				case DOMAIN_ACCOUNT:
-					prefix = CreateMachineWizardBean.getDomain(); 
+					prefix = wizardBean.getDomain(); 
 
 					if( prefix != null && !"".equals(prefix))
 					{
@@ -85,7 +85,7 @@ public class CreateMachineWizardChangeDomainHostCommand extends CreateMachineWiz
 					}
 					break;
 				case HOST_ACCOUNT:
-					prefix = CreateMachineWizardBean.getHostname();
+					prefix = wizardBean.getHostname();
 					
 					if( prefix != null && !"".equals(prefix))
 					{
@@ -111,6 +111,7 @@ public class CreateMachineWizardChangeDomainHostCommand extends CreateMachineWiz
 	{
 		TraceHelper.traceEntry(log);
 		WRadioButtonGroup wrbg = (WRadioButtonGroup) WclPortletHelper.getComponent("CreateMachineWizard", CreateMachineWizardBean.AGENT_TYPE, triggerContext);
+		CreateMachineWizardBean wizardBean = getCreateMachineWizardBean(request);
 		
 		int installationType = wrbg.getSelectedIndex();
 		String prefixSelectorId = null;
@@ -120,11 +121,11 @@ public class CreateMachineWizardChangeDomainHostCommand extends CreateMachineWiz
 		{
 			case LOCALY_AGENT_INSTALL:
 				prefixSelectorId = CreateMachineWizardBean.LOCAL_ACCOUNT_RADIOGROUP;
-				updateUserNameField(triggerContext, prefixSelectorId, CreateMachineWizardBean.LOCAL_USERNAME_ENTRY);
+				updateUserNameField(wizardBean, triggerContext, prefixSelectorId, CreateMachineWizardBean.LOCAL_USERNAME_ENTRY);
 				break;
 			case REMOTELY_AGENT_INSTALL:
 				prefixSelectorId = CreateMachineWizardBean.ACCOUNT_RADIOGROUP;
-				updateUserNameField(triggerContext, prefixSelectorId, CreateMachineWizardBean.USERNAME_ENTRY);
+				updateUserNameField(wizardBean, triggerContext, prefixSelectorId, CreateMachineWizardBean.USERNAME_ENTRY);
 				break;
 		}
 		
@@ -132,11 +133,11 @@ public class CreateMachineWizardChangeDomainHostCommand extends CreateMachineWiz
 
 		if (prefixSelector != null && prefixSelector.getSelectedIndex()==DOMAIN_ACCOUNT)
 		{
-			String domain = CreateMachineWizardBean.getDomain();
+			String domain = wizardBean.getDomain();
 			
 			if (domain == null || "".equals(domain.trim()))
 			{
-				String hostname = CreateMachineWizardBean.getHostname();
+				String hostname = wizardBean.getHostname();
 				// The warning is only added when an error handler is given and the hostname is
 				// known.
 				if (errorHandler != null && hostname != null)

@@ -688,12 +688,12 @@ public class CreateMachineWizardStepChangePropertyCommand extends
 					// remember default local account name
 					final WTextEntry localUserNameTextEntry = 
 						(WTextEntry) getComponent(CreateMachineWizardBean.LOCAL_USERNAME_ENTRY, tc);				
-					localUserNameTextEntry.setText(CreateMachineWizardBean.getActuatorAccountHost() + portletBean.getLabelCache().get("wizard_local_account_name_label"));	
+					localUserNameTextEntry.setText(wizardBean.getActuatorAccountHost() + portletBean.getLabelCache().get("wizard_local_account_name_label"));	
 					
 					// remember default local account number
 					final WRadioButtonGroup wrbg = 
 			    		(WRadioButtonGroup) getComponent(CreateMachineWizardBean.LOCAL_ACCOUNT_RADIOGROUP, tc);
-		    		wrbg.setSelectedIndex(CreateMachineWizardBean.getActuatorAccountNumber());				
+		    		wrbg.setSelectedIndex(wizardBean.getActuatorAccountNumber());				
 				}	else {					
 					
 					// A manual local install goes straight on. ES types load with the chosen
@@ -833,12 +833,12 @@ public class CreateMachineWizardStepChangePropertyCommand extends
 								// remember default account name
 								final WTextEntry userNameTextEntry = (WTextEntry)getComponent(
 										CreateMachineWizardBean.USERNAME_ENTRY,tc);
-								userNameTextEntry.setText(CreateMachineWizardBean.getActuatorAccountHost() + portletBean.getLabelCache().get("wizard_local_account_name_label"));
+								userNameTextEntry.setText(wizardBean.getActuatorAccountHost() + portletBean.getLabelCache().get("wizard_local_account_name_label"));
 								
 								// remember default account number
 								final WRadioButtonGroup wrbg = 
 						    		(WRadioButtonGroup) getComponent( CreateMachineWizardBean.ACCOUNT_RADIOGROUP, tc );
-								wrbg.setSelectedIndex(CreateMachineWizardBean.getActuatorAccountNumber());	
+								wrbg.setSelectedIndex(wizardBean.getActuatorAccountNumber());	
 								
 							} else {
 								

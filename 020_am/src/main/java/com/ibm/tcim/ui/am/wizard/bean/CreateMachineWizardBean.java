@@ -278,12 +278,12 @@ public class CreateMachineWizardBean extends PageBean
     private static final int ACOUNT_HOST_PREFIX    = 1;
 	
 	// for agent
-	private static String agentMachineName = null;
+	private String agentMachineName = null;
 	/**
-	 * Both agent fields are static, so every instance of this bean reads and writes the same agent
-	 * name and machine info.
+	 * Both agent fields belong to this bean, so each session's wizard keeps its own agent name and
+	 * machine info.
 	 */
-	private static MachineInfo agentMachineInfo = null;
+	private MachineInfo agentMachineInfo = null;
 	private TCIMObjectID actuatorTypeID;
 	
 	private boolean isRemote;
@@ -830,7 +830,7 @@ public class CreateMachineWizardBean extends PageBean
     }
     
     /**
-     * Reads the agent host name from the form rather than from the static agent name.
+     * Reads the agent host name from the form rather than from the stored agent name.
      */
     public String getAgentLabel(PortletRequest request) {
     	TraceHelper.traceEntry(log);
@@ -876,11 +876,11 @@ public class CreateMachineWizardBean extends PageBean
 	}
 	
 	/**
-	 * Returns the account prefix for the agent machine, built from the static agent fields. With
+	 * Returns the account prefix for the agent machine, built from the agent fields. With
 	 * domain "sales " it gives "sales\"; with no domain and agent name "host1" it gives "host1\".
 	 * When neither field is set it gives "".
 	 */
-	public static String getActuatorAccountHost() {
+	public String getActuatorAccountHost() {
 		// The domain branch trims the domain only when agentMachineInfo is set.
 		// getActuatorAccountNumber returns the domain constant for a null or blank domain only
 		// when agentMachineInfo is null, and that case yields "" here.
@@ -893,7 +893,7 @@ public class CreateMachineWizardBean extends PageBean
 		return prefix;
 	}
 	
-	public static int getActuatorAccountNumber() {
+	public int getActuatorAccountNumber() {
 		// Defaults to the domain constant. This is also the result when no machine info has been
 		// loaded yet.
 		int number = ACOUNT_DOMAIN_PREFIX;
@@ -908,7 +908,7 @@ public class CreateMachineWizardBean extends PageBean
 		return number;
 	}
 	
-	public static String getDomain() {
+	public String getDomain() {
 		// Null when no machine info is loaded. An empty domain is returned untouched, and a
 		// whitespace-only domain is trimmed to "".
 		String domain = (agentMachineInfo != null) ? agentMachineInfo.getDomain() : null;
@@ -918,7 +918,7 @@ public class CreateMachineWizardBean extends PageBean
 		return domain;
 	}
 	
-	public static String getHostname() {
+	public String getHostname() {
 		return (agentMachineName != null) ? agentMachineName.trim() : null;
 	}
 	
@@ -927,8 +927,7 @@ public class CreateMachineWizardBean extends PageBean
 	}
 	
 	/**
-	 * Fills the static agentMachineInfo from the static agentMachineName, so setAgentMachineName
-	 * must run first.
+	 * Fills agentMachineInfo from agentMachineName, so setAgentMachineName must run first.
 	 */
 	public void setAgentMachineInfo(IBusinessLayer blapi, ErrorHandler errorHandler, TriggerContext tc) {
 		// Looks the agent up only when a business layer is given and the agent name is set and not
@@ -1012,7 +1011,7 @@ public class CreateMachineWizardBean extends PageBean
         super.destroyPage(context);
 
         // Restores the three flags to their initial values. The session models, the machine and
-        // actuator type ids, isRemote and the static agent fields keep their values.
+        // actuator type ids, isRemote and the agent fields keep their values.
         isInstallationError = false;
         failedAgents = null;
         isBackButtonEnabled = true;
