@@ -205,15 +205,19 @@ public class MachineViewPortletTest extends PortalClientBase {
         AuditedMachine agent = machine("manualagent");
         assertEquals(5994, agent.getPort());
 
-        PortalClient download = signedIn("admin", "admin123"); // a session of its own
-        ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(download.bytes("/DownloadServlet")));
-        assertEquals(200, download.status());
+        ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(user.bytes("/DownloadServlet")));
+        assertEquals(200, user.status());
         ZipEntry entry = zip.getNextEntry();
         assertEquals("manualagent.ini", entry.getName());
         String ini = new Scanner(zip, "UTF-8").useDelimiter("\\A").next();
         assertTrue(ini, ini.startsWith("[agent]\n"));
         assertTrue(ini, ini.contains("agentid=" + ((AuditedMachineID) agent.getId()).getPopID() + "\n"));
         assertTrue(ini, ini.contains("port=5994\n") && ini.contains("[server]\n"));
+
+        PortalClient other = signedIn("admin", "admin123"); // another user's session
+        ZipInputStream none = new ZipInputStream(new ByteArrayInputStream(other.bytes("/DownloadServlet")));
+        assertEquals(200, other.status());
+        assertNull(none.getNextEntry());
     }
 
     /** The wizard's page holding these fields, in a request whose port fields hold the given text. */

@@ -15,7 +15,6 @@ import com.ibm.tsiem.wcl.controller.CommandContext;
 
 import java.io.IOException;
 
-import javax.portlet.PortletContext;
 import javax.portlet.PortletRequest;
 import javax.portlet.PortletResponse;
 import javax.portlet.PortletSession;
@@ -38,10 +37,9 @@ public class CreateMachineWizardCompletedCommand extends CreateMachineWizardCore
 		MachinePortletBean portletBean = getPortletBean(request);
 		CreateMachineWizardBean wizardBean = getCreateMachineWizardBean(request);
 
-		PortletContext context = session.getPortletContext();
-		// The portlet context is shared by the whole portlet application, so install info is
-		// removed from it on every completion, whichever branch follows.
-		context.removeAttribute(CreateMachineWizardBean.INSTALL_INFO);
+		// The install info of this user's wizard is removed from the session on every completion,
+		// whichever branch follows.
+		session.removeAttribute(CreateMachineWizardBean.INSTALL_INFO, PortletSession.APPLICATION_SCOPE);
 
 		if (isAgentsExist(tc, wizardBean, blapi)) {
 			processCompletedAction(tc, wizardBean, blapi);

@@ -52,7 +52,6 @@ import java.util.regex.Pattern;
 
 import javax.portlet.ActionRequest;
 import javax.portlet.ActionResponse;
-import javax.portlet.PortletContext;
 import javax.portlet.PortletRequest;
 import javax.portlet.PortletSession;
 
@@ -263,8 +262,8 @@ public abstract class CreateMachineWizardCore extends MachineCommandCore {
                 final String selectedInstallType = installType.getValue();
                 // "automatic" continues through the account and summary substeps. Any other value
                 // installs right away in manual mode. installLocalAgent reads the same radio
-                // group, sees automatic = false, and stores the install results in the portlet
-                // context.
+                // group, sees automatic = false, and stores the install results in the user's
+                // session.
                 if (selectedInstallType.equals("automatic")) {
                     wizardBean.setRuntimeAccount(tc);
                     setBreadcrumb(request, "am_wizard_step4_2_2_breadcrumb");
@@ -865,7 +864,7 @@ public abstract class CreateMachineWizardCore extends MachineCommandCore {
                 "CreateMachineWizard", CreateMachineWizardBean.LOCAL_INSTALL_TYPE_RADIOGROUP, tc);
         Option installType = (Option) installTypeGroup.getSelectedObject();
         // automatic is true only for the option value "automatic". It is passed to installActuator
-        // and decides whether the results are stored in the portlet context.
+        // and decides whether the results are stored in the user's session.
         final boolean automatic = "automatic".equals(installType.getValue());
 
         List<ActuatorConfigInfo> infos = new ArrayList<ActuatorConfigInfo>();
@@ -939,13 +938,12 @@ public abstract class CreateMachineWizardCore extends MachineCommandCore {
             }
         }
 
-        // Only manual mode stores the collected config infos. The portlet context is shared by all
-        // sessions of the portlet application, not kept per user.
+        // Only manual mode stores the collected config infos. They are kept per user, in the
+        // application scope of the session, where the download servlet reads them.
         if (false == automatic) {
             final PortletRequest request = tc.getPortletRequest();
             final PortletSession session = request.getPortletSession();
-            final PortletContext context = session.getPortletContext();
-            context.setAttribute(CreateMachineWizardBean.INSTALL_INFO, infos);
+            session.setAttribute(CreateMachineWizardBean.INSTALL_INFO, infos, PortletSession.APPLICATION_SCOPE);
         }
 
         TraceHelper.traceExitWithoutReturn(log);
@@ -1068,7 +1066,7 @@ public abstract class CreateMachineWizardCore extends MachineCommandCore {
 
         try {
             // The remote install always runs in automatic mode. The returned config is not kept,
-            // and nothing is stored in the portlet context.
+            // and nothing is stored in the session.
             blapi.installActuator(agentName, installInfo, true);
         } catch (TCIMException e) {
             if (exist)
@@ -1088,7 +1086,7 @@ public abstract class CreateMachineWizardCore extends MachineCommandCore {
 
     /**
      * Registers a remote agent for manual installation and stores the
-     * resulting configuration in the portlet context.
+     * resulting configuration in the user's session.
      * 
      * @param tc
      *            the trigger context
@@ -1162,7 +1160,7 @@ public abstract class CreateMachineWizardCore extends MachineCommandCore {
 
 
         try {
-            // Manual mode: the returned config is what gets stored in the portlet context below.
+            // Manual mode: the returned config is what gets stored in the session below.
             ActuatorConfigInfo info = blapi.installActuator(agentName, installInfo, false);
             infos.add(info);
         } catch (TCIMException e) {
@@ -1178,9 +1176,8 @@ public abstract class CreateMachineWizardCore extends MachineCommandCore {
 
         final PortletRequest request = tc.getPortletRequest();
         final PortletSession session = request.getPortletSession();
-        final PortletContext context = session.getPortletContext();
         // The list is stored even when the install failed, in which case it is empty.
-        context.setAttribute(CreateMachineWizardBean.INSTALL_INFO, infos);
+        session.setAttribute(CreateMachineWizardBean.INSTALL_INFO, infos, PortletSession.APPLICATION_SCOPE);
 
         TraceHelper.traceExitWithoutReturn(log);
     }

@@ -34,7 +34,7 @@ public class DownloadServlet extends HttpServlet implements Servlet {
 
     /**
      * Sends the install information as a zip attachment, one entry per ActuatorConfigInfo held in
-     * the servlet context under INSTALL_INFO. Each entry is plain text: a "[section]" line per
+     * the user's session under INSTALL_INFO. Each entry is plain text: a "[section]" line per
      * section, then one "key=value" line per property.
      */
     protected void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
@@ -52,7 +52,7 @@ public class DownloadServlet extends HttpServlet implements Servlet {
                 ZipOutputStream zipStream = new ZipOutputStream(out);
 
                 @SuppressWarnings("unchecked")
-                List<ActuatorConfigInfo> infos = (List<ActuatorConfigInfo>) getServletConfig().getServletContext().getAttribute(CreateMachineWizardBean.INSTALL_INFO);
+                List<ActuatorConfigInfo> infos = (List<ActuatorConfigInfo>) request.getSession().getAttribute(CreateMachineWizardBean.INSTALL_INFO);
 
                 // With no INSTALL_INFO attribute the zip is still closed and sent, with no
                 // entries.

@@ -54,7 +54,6 @@ import java.util.Vector;
 
 import javax.portlet.ActionRequest;
 import javax.portlet.ActionResponse;
-import javax.portlet.PortletContext;
 import javax.portlet.PortletRequest;
 import javax.portlet.PortletSession;
 
@@ -1292,11 +1291,10 @@ public class CreateMachineWizardListener implements ICommandListener
     {
       PortletRequest request = tc.getPortletRequest ();
       PortletSession session = request.getPortletSession ();
-      PortletContext context = session.getPortletContext ();
-      // Only a manual install stores the returned configs. They go in the PortletContext, which is
-      // application scope rather than per-session, under INSTALL_INFO. A later manual install
-      // replaces the list.
-      context.setAttribute (CreateMachineWizardBean.INSTALL_INFO, infos);
+      // Only a manual install stores the returned configs. They go in the application scope of the
+      // user's session, under INSTALL_INFO. A later manual install of the same user replaces the
+      // list.
+      session.setAttribute (CreateMachineWizardBean.INSTALL_INFO, infos, PortletSession.APPLICATION_SCOPE);
     }
       
     TraceHelper.traceExitWithoutReturn (log);
@@ -1417,8 +1415,7 @@ public class CreateMachineWizardListener implements ICommandListener
     
     PortletRequest request = tc.getPortletRequest ();
     PortletSession session = request.getPortletSession ();
-    PortletContext context = session.getPortletContext ();
-    context.setAttribute (CreateMachineWizardBean.INSTALL_INFO, infos);  
+    session.setAttribute (CreateMachineWizardBean.INSTALL_INFO, infos, PortletSession.APPLICATION_SCOPE);  
     
     TraceHelper.traceExitWithoutReturn (log);
   }
@@ -1432,11 +1429,10 @@ public class CreateMachineWizardListener implements ICommandListener
     PortletRequest request = tc.getPortletRequest ();
     PortletSession session = request.getPortletSession ();
     
-    PortletContext context = session.getPortletContext ();
-    // INSTALL_INFO is removed from the PortletContext before anything else, whether or not the ES
+    // INSTALL_INFO is removed from the session before anything else, whether or not the ES
     // wizard is launched. The manual-install configs stored there therefore last only until the
     // wizard completes.
-    context.removeAttribute (CreateMachineWizardBean.INSTALL_INFO); 
+    session.removeAttribute (CreateMachineWizardBean.INSTALL_INFO, PortletSession.APPLICATION_SCOPE); 
 
     // Launch the ES wizard if selected
     WRadioButtonGroup runESRadionButton = (WRadioButtonGroup) WclPortletHelper.getComponent ("CreateMachineWizard",
@@ -1601,7 +1597,7 @@ public class CreateMachineWizardListener implements ICommandListener
   protected void clearSession(PortletSession session)
   {
     // These are the wizard's session-held models; a new model kept in the session must be listed
-    // here to be cleared. INSTALL_INFO lives in the PortletContext and is not removed here.
+    // here to be cleared. INSTALL_INFO lives in the session's application scope and is not removed here.
     String[] attrs = { 
            CreateMachineWizardBean.AMTYPE_LIST_MODEL,
            CreateMachineWizardBean.AGENT_TYPES_LIST_MODEL,
