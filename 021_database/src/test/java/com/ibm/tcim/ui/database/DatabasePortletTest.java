@@ -30,6 +30,7 @@ import java.util.regex.Pattern;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import stub.portal.PortalClient;
 import stub.portal.PortalClientBase;
 
 /** The Reporting Databases pages and actions, driven through the portal as a browser user would. */
@@ -297,6 +298,24 @@ public class DatabasePortletTest extends PortalClientBase {
         assertEquals(45, s.getDateTime().get(Calendar.MINUTE));
         assertTrue(html, html.contains("Load schedule: Once at"));
         assertEquals(RecurrenceType.NEVER, schedule("SCHDB", 7).getRecurrenceType());
+    }
+
+    @Test
+    public void scheduleLeftInAnotherSessionKeepsTheFrequencyChosenHere() throws Exception {
+        database("TWODB", "es_min");
+        details("TWODB");
+        press("databaseDrilldown.ScheduleAction");
+        trigger("databaseScheduleComboFrequency", "databaseScheduleComboFrequency", "2");
+        assertTrue(html, html.contains("value=\"2\" selected"));
+        PortalClient mine = user;
+        user = signedIn("admin", "admin123");
+        html = user.page("DatabaseViewPortlet");
+        details("TWODB");
+        press("databaseDrilldown.ScheduleAction");
+        press("cancel_actiondatabaseSchedule");
+        user = mine;
+        html = user.page("DatabaseViewPortlet");
+        assertTrue(html, html.contains("value=\"2\" selected"));
     }
 
     @Test

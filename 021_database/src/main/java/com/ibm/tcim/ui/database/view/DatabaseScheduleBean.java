@@ -181,11 +181,10 @@ public class DatabaseScheduleBean extends PageBean
 	DatabaseScheduleAnnualDayModel annualDayModel;
 
 	/**
-	 * Static, so one flag is shared by every instance of this bean in the class loader, across all
-	 * sessions. prepareView and setJspDefaults only load and apply the stored schedule while it is
-	 * true, and setJspDefaults clears it.
+	 * Held per instance, so each session's bean has its own flag. prepareView and setJspDefaults
+	 * only load and apply the stored schedule while it is true, and setJspDefaults clears it.
 	 */
-	private static boolean isFirstRun = true;
+	private boolean isFirstRun = true;
 
 	/**
 	 * Held per instance. It holds the frequency combo index, 0 for
@@ -547,7 +546,7 @@ public class DatabaseScheduleBean extends PageBean
 	 * 
 	 * @return wether this the first run of DatabaseScheduleBean
 	 */
-	public static boolean isFirstRun()
+	public boolean isFirstRun()
 	{
 		return isFirstRun;
 	}
@@ -557,9 +556,9 @@ public class DatabaseScheduleBean extends PageBean
 	 * 
 	 * @param isFirstRun
 	 */
-	public static void setFirstRun(boolean isFirstRun)
+	public void setFirstRun(boolean isFirstRun)
 	{
-		DatabaseScheduleBean.isFirstRun = isFirstRun;
+		this.isFirstRun = isFirstRun;
 	}
 
 	/**

@@ -80,12 +80,10 @@ public class DbDrilldownScheduleCommand extends DbCommandCore {
 		session.setAttribute(DatabaseScheduleBean.DATABASE_NAME, dbName);
 
 		try{
-			// The result is discarded. If this throws, firstRun, the JSP path and the breadcrumb
-			// are all left unchanged.
-			PageBeanManager.getFromSession(request).getPageBean(DatabaseScheduleBean.ID);
-			// This is a static call, so it applies at class level rather than to the bean instance
-			// fetched above.
-			DatabaseScheduleBean.setFirstRun(true);
+			// If this throws, firstRun, the JSP path and the breadcrumb are all left unchanged.
+			DatabaseScheduleBean scheduleBean = (DatabaseScheduleBean) PageBeanManager.getFromSession(request).getPageBean(DatabaseScheduleBean.ID);
+			// Applies to this session's bean only.
+			scheduleBean.setFirstRun(true);
 			portletBean.setJSPPath(DatabaseScheduleBean.JSP_PATH);
 			portletBean.getBreadcrumbManager().addBreadcrumb(session, labelCache.get("db_drilldown_breadcrumb_label"),
 					DatabaseDrilldownBean.JSP_PATH, labelCache.get("schedule_breadcrumb_label"));

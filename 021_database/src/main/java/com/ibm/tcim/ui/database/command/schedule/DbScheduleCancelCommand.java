@@ -57,9 +57,9 @@ public class DbScheduleCancelCommand extends DbScheduleCommandCore{
              PageBeanManager.getFromSession(request).getPageBean(DatabaseDrilldownBean.ID);
              portletBean.setJSPName(DatabaseDrilldownBean.JSP_NAME);
              portletBean.getBreadcrumbManager().removeLastBreadcrumb(session);
-             // Set on the class rather than on an instance, so the next visit to the schedule page
-             // starts as a first run.
-             DatabaseScheduleBean.setFirstRun(true);
+             // Set on this session's schedule bean, so its next visit to the schedule page starts
+             // as a first run.
+             ((DatabaseScheduleBean) PageBeanManager.getFromSession(request).getPageBean(DatabaseScheduleBean.ID)).setFirstRun(true);
          } catch (TCIMException ex) {
              String className = DatabaseDrilldownBean.class.getName();
              portletBean.logBeanLoadError(errorHandler, ex, tc,className);

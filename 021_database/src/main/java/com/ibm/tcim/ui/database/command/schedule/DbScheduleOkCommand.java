@@ -69,7 +69,7 @@ public class DbScheduleOkCommand extends DbScheduleCommandCore{
             // schedule of the attached sources.
             if (newLoad != null && ScheduleUtils.isSchedulesValid(collect, newLoad)) {
                 businessLayer.setLoadSchedule(databaseName, newLoad);
-                DatabaseScheduleBean.setFirstRun(true);
+                ((DatabaseScheduleBean) PageBeanManager.getFromSession(request).getPageBean(DatabaseScheduleBean.ID)).setFirstRun(true);
                 isSuccess = true;
             }
             
