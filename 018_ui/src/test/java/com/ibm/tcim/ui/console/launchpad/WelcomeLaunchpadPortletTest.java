@@ -56,10 +56,10 @@ public class WelcomeLaunchpadPortletTest extends PortalClientBase {
     public void editSavesTheDescriptionShownAfterRefresh() throws Exception {
         press(LaunchpadViewBean.EDIT_ACTION, "launchpadView.table.sel", "1");
         assertTrue(html, html.contains("value=\"TCIM04\"") && html.contains("Sam&#39;s TSIEM Test Server"));
-        assertTrue(html, html.contains(">Log Manager Base,SIM Server,Standard Server,Enterprise Server</textarea>"));
+        assertTrue(html, html.contains(">Log Manager Base,SIM Server,Standard Server</textarea>"));
         press(LaunchpadCreateEditBean.OK_ACTION, LaunchpadCreateEditBean.DESCRIPTION_FIELD, "Rack 7 server");
         press(LaunchpadViewBean.REFRESH_ACTION);
-        assertTrue(html, html.matches("(?s).*>TCIM04</a>.*Log Manager Base,SIM Server,Standard Server,Enterprise Server.*Rack 7 server.*"));
+        assertTrue(html, html.matches("(?s).*>TCIM04</a>.*Log Manager Base,SIM Server,Standard Server\".*Rack 7 server.*"));
         assertFalse(html, html.contains("Sam&#39;s"));
     }
 

@@ -147,7 +147,8 @@ private final static int SECURITY_SERVER    = 0x0010;
 		if ((capToSet & STANDARD_SERVER) > 0)  
 			capabilities.add( new String("Standard Server") );
 
-		if ((capToSet & ENTERPRISE_SERVER) > 0) 
+		// Enterprise is the SEM and standard bits together, so it needs both.
+		if ((capToSet & ENTERPRISE_SERVER) == ENTERPRISE_SERVER) 
 			capabilities.add( new String("Enterprise Server") );
 
 		if ((capToSet & SECURITY_SERVER) > 0) 

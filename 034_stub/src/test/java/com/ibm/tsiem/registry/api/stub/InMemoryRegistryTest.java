@@ -46,4 +46,13 @@ public class InMemoryRegistryTest {
 			assertEquals("TSIEM Server TCIM99 not found", e.getMessage());
 		}
 	}
+
+	@Test
+	public void enterpriseServerIsListedOnlyWithBothTheSemAndStandardFlags() throws Exception {
+		List<TSIEMServer> servers = new TSIEMRegistryImpl().getAllTSIEMServers();
+		assertEquals(Arrays.asList("Log Manager Base", "SIM Server", "Standard Server"), servers.get(1).getCapabilities());
+		assertEquals(Arrays.asList("SEM Server"), servers.get(2).getCapabilities());
+		assertEquals(Arrays.asList("Log Manager Base", "SIM Server", "SEM Server", "Standard Server", "Enterprise Server"),
+				servers.get(5).getCapabilities());
+	}
 }
