@@ -61,10 +61,10 @@ public class PortletLauncher {
 	 private static final String URL_GENERATOR_SERVICE = "portletservice/com.ibm.portal.portlet.service.URLGeneratorFactoryService"; //$NON-NLS-1$
 	 
 	 /**
-	  * Shared by all instances: launch and getCurrentPageID overwrite it, and close(ObjectID)
-	  * removes pages through whichever controller was stored last.
+	  * Held per instance: launch stores the controller of its request, and close(ObjectID)
+	  * removes pages through it.
 	  */
-	 private static DynamicUICtrl dynctrl=null;	 
+	 private DynamicUICtrl dynctrl=null;	 
 	 private static final String LOOKUP_PREFIX = "portal:uniquename"; //$NON-NLS-1$
 	 private static final String PROPERTY_VALUE_CLASS_NAME = "java.lang.String"; //$NON-NLS-1$
 	 
@@ -373,7 +373,7 @@ public class PortletLauncher {
 		 TraceHelper.traceEntry(log);
 		 DynamicUICtrl dctrl=null;
 		 try {
-			 // Fetches its own controller and leaves the static dynctrl untouched; the page
+			 // Fetches its own controller and leaves the stored dynctrl untouched; the page
 			 // removed is the one current for this request.
 			 dctrl = dynamicUIManagerFactoryService.getDynamicUICtrl(request, 
 					 response, EXT_POINT );
@@ -396,9 +396,13 @@ public class PortletLauncher {
 	 public void close(ObjectID id) {
 		 TraceHelper.traceEntry(log, id);
 		 try {
-			 // Uses the controller stored by the last launch or getCurrentPageID call on any
-			 // instance, not one tied to this request.
-			 dynctrl.removePage(id);
+			 // Uses the controller stored by this instance's launch; without a launch there is none
+			 // and the page cannot be closed.
+			 if (dynctrl == null) {
+				 LogHelper.log(log, Level.SEVERE, "launcher_close_error"); //$NON-NLS-1$
+			 } else {
+				 dynctrl.removePage(id);
+			 }
 		 }
 		 catch (com.ibm.portal.dynamicui.DynamicUIManagementException ex) {
 			 TraceHelper.trace(log, Level.FINE, 
@@ -420,9 +424,8 @@ public class PortletLauncher {
 		 TraceHelper.traceEntry(log);
 		 ObjectID pID = null;
 		 try {
-			 // Although a lookup helper, this overwrites the shared static controller that
-			 // close(ObjectID) later uses.
-			 dynctrl = dynamicUIManagerFactoryService.getDynamicUICtrl(request, response, EXT_POINT);
+			 // The controller is this request's own and is not kept.
+			 DynamicUICtrl dynctrl = dynamicUIManagerFactoryService.getDynamicUICtrl(request, response, EXT_POINT);
 			 if (null != dynctrl) { 
 				 pID = dynctrl.getCurrentPage();
 			 }

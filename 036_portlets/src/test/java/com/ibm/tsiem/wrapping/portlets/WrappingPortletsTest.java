@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.portal.ObjectID;
 import com.ibm.tsiem.util.Base64;
 
 import java.io.ByteArrayOutputStream;
@@ -143,6 +144,20 @@ public class WrappingPortletsTest extends PortalClientBase {
         // the start marker is used once: afterwards the page shown last in the frame comes back
         assertTrue(frame("/wrapped/index.jsp?page=2").contains("Query: page=2"));
         assertEquals("/wrapped/index.jsp?page=2", frameSrc(user.get(user.url())));
+    }
+
+    @Test
+    public void closingAPageByIdWithALauncherThatOpenedNoneLeavesTheUsersPageOpen() throws Exception {
+        html = user.page("ManagementModuleStarter");
+        Matcher action = Pattern.compile("window.location.href=\"([^\"]+)\"").matcher(html);
+        assertTrue(html, action.find());
+        html = user.get(action.group(1));
+        String opened = user.url().substring(user.url().lastIndexOf('/') + 1);
+
+        new PortletLauncher().close(new ObjectID(opened));
+        html = user.get(user.url());
+        assertEquals(200, user.status());
+        assertTrue(html, html.contains("<iframe "));
     }
 
     @Test
