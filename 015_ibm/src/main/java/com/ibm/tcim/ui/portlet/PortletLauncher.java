@@ -60,10 +60,10 @@ public class PortletLauncher
    private static final String URL_GENERATOR_SERVICE =
       "portletservice/com.ibm.portal.portlet.service.URLGeneratorFactoryService";
    /**
-    * Only launch assigns this field. close(ObjectID) uses the controller from the most recent
-    * launch on any instance, and it throws NullPointerException if no launch has run yet.
+    * Only launch assigns this field. close(ObjectID) uses the controller from this instance's
+    * most recent launch, and fails with LaunchException if it has launched nothing.
     */
-   private static DynamicUICtrl dynctrl = null;
+   private DynamicUICtrl dynctrl = null;
    private static final String LOOKUP_PREFIX = "portal:uniquename";
    private static final String PROPERTY_VALUE_CLASS_NAME = "java.lang.String";
    private static final String PROPERTY_NAMESPACE = "namespace";
@@ -139,8 +139,8 @@ public class PortletLauncher
          DynamicUICtrl launchCtrl = null;
          try
          {
-            // The controller must be obtained before addPage below, and it overwrites the static
-            // one used by close(ObjectID). A failure here is logged at SEVERE, while later
+            // The controller must be obtained before addPage below, and it replaces the one this
+            // instance uses in close(ObjectID). A failure here is logged at SEVERE, while later
             // failures are logged at FINE.
             launchCtrl = dynamicUIManagerFactoryService.getDynamicUICtrl(request, response, EXT_POINT);
             dynctrl = launchCtrl;
@@ -323,7 +323,7 @@ public void close( ActionRequest request,
 												   LaunchException  {
            TraceHelper.traceEntry(log);       
 	
-           // This local shadows the static controller, so closing the current page leaves the
+           // This local shadows the stored controller, so closing the current page leaves the
            // controller used by close(ObjectID) unchanged.
            DynamicUICtrl dynctrl = null;
 
@@ -352,8 +352,12 @@ public void close( ActionRequest request,
          throws LaunchException  {   	
          TraceHelper.traceEntry(log,pageID);
     	 try{
-             // This relies on the controller stored by the last launch, not on one tied to the
-             // caller's request.
+             // This relies on the controller stored by this instance's last launch, not on one
+             // tied to the caller's request.
+             if (dynctrl == null) {
+                LogHelper.log(log, Level.SEVERE, "launcher_close_error");
+                throw new LaunchException("No launched page to close portlet page " + pageID, null);
+             }
              dynctrl.removePage(pageID);
          }
          catch (DynamicUIManagementException e)
