@@ -37,25 +37,20 @@ public class AuthenticationServiceSelectionPanelConsole extends AbstractConsoleE
 
 	@Override
 	protected void co_executeConsoleAction() throws PreviousRequestException {
-		// When the service is already installed, choice 0 (Yes) is disabled and the default moves
-		// to 1 (No). Otherwise Yes is the default and both choices are enabled.
-		boolean enableInstall = !isInstalled();
+		// When the service is already installed, choice 1 (No) is disabled, as the GUI panel locks
+		// Yes selected. Yes is the default, and both choices are enabled otherwise.
+		boolean enableNo = !isInstalled();
 		ConsoleChoice dialog = new ConsoleChoice();
 		int defChoice = 0;
 		
-		if (enableInstall) {
-			dialog.setDefChoice(0);
-		}
-		else {
-			dialog.setDefChoice(1);
-		}
+		dialog.setDefChoice(0);
 		
 		dialog.setChoice(choiceyes, choiceno);
 		
 		dialog.setIntroMessage(introMessage);
-		// The order matches setChoice: element 0 enables Yes, and element 1 (No) is always
-		// enabled.
-		boolean enaV[] = { enableInstall, true };
+		// The order matches setChoice: element 0 (Yes) is always enabled, and element 1 enables
+		// No.
+		boolean enaV[] = { true, enableNo };
 		dialog.setEnableV(enaV);
 
 		runI = dialog.createChoiceDialog();

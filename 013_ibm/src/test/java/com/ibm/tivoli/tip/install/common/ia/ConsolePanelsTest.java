@@ -45,9 +45,10 @@ public class ConsolePanelsTest {
 	@Test
 	public void authenticationServiceYesIsLockedWhenInstalled() {
 		assertEquals("YES", console(typed("", ""), "AuthenticationServiceSelectionPanelConsole").var("IAGLOBAL_AUTHENTICATION_SVC_SELECTION"));
-		HostRun r = console(typed("1", "2", ""), "IAGLOBAL_ESSServer_INSTALLED=true", "AuthenticationServiceSelectionPanelConsole");
+		HostRun r = console(typed("2", "", ""), "IAGLOBAL_INSTALL_LOCATION_SELECTION=reuse", "IAGLOBAL_ESSServer_INSTALLED=true",
+				"AuthenticationServiceSelectionPanelConsole");
 		assertTrue(r.shows("CONSOLE_CHOICE_DISABLED"));
-		assertEquals("NO", r.var("IAGLOBAL_AUTHENTICATION_SVC_SELECTION"));
+		assertEquals("YES", r.var("IAGLOBAL_AUTHENTICATION_SVC_SELECTION"));
 	}
 
 	@Test
