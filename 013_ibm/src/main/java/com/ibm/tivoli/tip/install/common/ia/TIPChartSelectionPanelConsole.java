@@ -47,17 +47,19 @@ public class TIPChartSelectionPanelConsole extends AbstractConsoleExecuteDialog 
 		dialog.setChoice(enable, disable);
 		dialog.setIntroMessage(introMessage);
 		// Choice indices follow the setChoice order: 0 is enable and 1 is disable. The default is
-		// disable.
+		// disable (enable when the chart is installed).
 		dialog.setDefChoice(1);
 		
-        // The enable option is only offered when the TIP chart is not installed yet
-        boolean enableInstall = true;
+        // The disable option is only offered when the TIP chart is not installed yet; an installed
+        // chart stays selected, as the GUI panel locks its box selected
+        boolean enableDisable = true;
         if (isInstalled()) {
-            enableInstall = false;
+            enableDisable = false;
+            dialog.setDefChoice(0);
         }
-        // The entries line up with the choice indices. Disable stays available even when the chart
+        // The entries line up with the choice indices. Enable stays available even when the chart
         // is already installed.
-        boolean[] enaV = { enableInstall, true };
+        boolean[] enaV = { true, enableDisable };
         dialog.setEnableV(enaV);
 
 		runI = dialog.createChoiceDialog();

@@ -150,6 +150,15 @@ public class ConsolePanelsTest {
 	}
 
 	@Test
+	public void chartingStaysSelectedWhenInstalled() {
+		HostRun r = console(typed("2", "", ""), "IAGLOBAL_INSTALL_LOCATION_SELECTION=reuse",
+				"IAGLOBAL_TIPChart_INSTALLED=true", "TIPChartSelectionPanelConsole");
+		assertEquals(0, r.exit);
+		assertTrue(r.shows("CONSOLE_CHOICE_DISABLED"));
+		assertEquals("true", r.var("IAGLOBAL_TIPCHART_SELECTED"));
+	}
+
+	@Test
 	public void applicationServerPortsAndCredentials() throws Exception {
 		int base = HostRun.freePort();
 		HostRun r = console(typed("", "secret", "secret", "" + base, ""), "WASInformationPanelConsole");
