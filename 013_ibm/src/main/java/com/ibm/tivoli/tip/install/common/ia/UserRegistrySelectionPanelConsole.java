@@ -43,6 +43,13 @@ public class UserRegistrySelectionPanelConsole extends AbstractTIPConsoleExecute
 	    dialog.setChoice(ldapradiobutton,objectserverradiobutton);
 	    dialog.setIntroMessage(introMessage);
 	    
+	    // An installed registry is shown chosen, as the GUI panel keeps its box checked and locked.
+	    if (isVMMLDAPConfigInstalled()) {
+	        cccp.setVariable(cVars.getVarName(0), "true");
+	    }
+	    if (isVMMObjectServerPluginInstalled()) {
+	        cccp.setVariable(cVars.getVarName(1), "true");
+	    }
 	    int[] def = cVars.createDefaults();
 	    dialog.setMulDefChoices(def);
 
@@ -66,12 +73,12 @@ public class UserRegistrySelectionPanelConsole extends AbstractTIPConsoleExecute
 			   
 			cVars.propagateRes(runI.getResChoiceI());
 			
-			// An already installed component has its selection written as "false". Because of the
-			// else-if, when both are installed only the LDAP variable is overwritten.
+			// An already installed component has its selection written as "true", as the GUI panel
+			// stores it (it was shown chosen and locked, so both stay "true" when both are installed).
 			if (isVMMLDAPConfigInstalled()) {					
-			    cccp.setVariable(this.cVars.getVarName(0), "false");
+			    cccp.setVariable(this.cVars.getVarName(0), "true");
 			} else if (isVMMObjectServerPluginInstalled()) {
-			    cccp.setVariable(this.cVars.getVarName(1), "false");
+			    cccp.setVariable(this.cVars.getVarName(1), "true");
 			}
 			
 			// The rule is enforced only while both choices are enabled. If either is locked, any

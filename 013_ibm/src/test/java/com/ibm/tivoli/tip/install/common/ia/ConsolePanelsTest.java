@@ -94,6 +94,18 @@ public class ConsolePanelsTest {
 	}
 
 	@Test
+	public void registriesStaySelectedWhenInstalled() {
+		HostRun r = console(typed("1", "", ""), "IAGLOBAL_INSTALL_LOCATION_SELECTION=reuse",
+				"IAGLOBAL_VMMLDAPConfig_INSTALLED=true", "IAGLOBAL_VMMObjectServerPlugin_INSTALLED=true",
+				"UserRegistrySelectionPanelConsole");
+		assertEquals(0, r.exit);
+		assertTrue(r.shows("CONSOLE_CHOICE_DISABLED"));
+		assertTrue(r.out.contains("[X] " + r.var("LDAP_LABEL")) && r.out.contains("[X] " + r.var("OBJECTSERVER_LABEL")));
+		assertEquals("true", r.var("IAGLOBAL_USER_REGISTRY_LDAP_SELECTED"));
+		assertEquals("true", r.var("IAGLOBAL_USER_REGISTRY_OBJECTSERVER_SELECTED"));
+	}
+
+	@Test
 	public void ldapServerSecurityAndEntities() {
 		HostRun r = console(typed("127.0.0.1", HostRun.LISTENING_PORT, "ldap1", "", "", "", "bindpw", "bindpw", "", "",
 				"", "", "", ""), "IAGLOBAL_WASUserID=tipadmin", "LDAPServerInformationPanelConsole",
