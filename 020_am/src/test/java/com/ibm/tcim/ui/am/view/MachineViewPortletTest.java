@@ -19,12 +19,16 @@ import com.ibm.psw.wcl.core.page.PageManager;
 import com.ibm.psw.wcl.tags.core.WJspPage;
 import com.ibm.tcim.bl.api.BusinessLayerFactory;
 import com.ibm.tcim.bl.api.IBusinessLayer;
+import com.ibm.tcim.bl.types.common.TCIMException;
 import com.ibm.tcim.bl.types.common.TCIMID;
 import com.ibm.tcim.bl.types.esm.ActuatorInstallInfo;
 import com.ibm.tcim.bl.types.esm.AuditedMachine;
 import com.ibm.tcim.bl.types.esm.AuditedMachineID;
 import com.ibm.tcim.bl.types.esm.AuditedMachineType;
+import com.ibm.tcim.bl.types.esm.DatabaseStatus;
 import com.ibm.tcim.bl.types.esm.MachineGroup;
+import com.ibm.tcim.bl.types.pm.GEMSource;
+import com.ibm.tcim.bl.types.pm.PolicyType;
 import com.ibm.tcim.ui.am.view.common.HostnameIPValidator;
 import com.ibm.tcim.ui.am.wizard.bean.CreateMachineWizardBean;
 import com.ibm.tcim.ui.am.wizard.listener.CreateMachineWizardListener;
@@ -33,8 +37,14 @@ import com.ibm.tcim.ui.am.wizard.model.LocalAgentTableModel;
 import com.ibm.tcim.ui.renderer.link.ColorLabel;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 import java.util.Properties;
 import java.util.Scanner;
@@ -47,7 +57,9 @@ import javax.portlet.PortletRequest;
 import javax.swing.DefaultListModel;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import stub.portal.PortalClient;
 import stub.portal.PortalClientBase;
@@ -57,6 +69,9 @@ public class MachineViewPortletTest extends PortalClientBase {
     /** The event-source page the machine pages open; no module on this class path declares it. */
     private static final String ES_PAGE_FAILURE = "Exception launching com.ibm.tcim.ui.node.portlet.es.04b97b74d1";
     private static IBusinessLayer store;
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     public MachineViewPortletTest() {
         super("MachineViewPortlet");
@@ -344,6 +359,34 @@ public class MachineViewPortletTest extends PortalClientBase {
         answer("MachineViewDeleteDialogDeleteDialog", 0, 0);
         assertNull(machine("deldata"));
         assertTrue(html, html.contains("MachineViewCreateAction") && !html.contains(">deldata</a>"));
+    }
+
+    @Test
+    public void deleteKeepsTheCollectedDataOfAnUnselectedAgentlessMachine() throws Exception {
+        File logs = tmp.newFolder("logs");
+        Files.write(new File(logs, "audit.log").toPath(), ("2026-12-01 08:15|kwhite|Kim White|Logon|Logon|Success|"
+            + "keepremote|Microsoft Windows|Host|\\\\keepremote|keepremote\n").getBytes(StandardCharsets.UTF_8));
+        try {
+            store.importLogData("admin", "admin123", tmp.getRoot().getPath());
+        } catch (TCIMException done) {
+            assertEquals(1006, done.getErrorCode()); // the import is done
+        }
+        store.addGemDatabase("KEEPDB", 10);
+        store.addEventSource("keepremote", new TCIMID("29.1.13"), new TCIMID("12.1.1"), new TCIMID("30.1.2"),
+            "keepremotelog", "", null, Arrays.asList("KEEPDB"), new Properties(), null);
+        store.loadDatabase("KEEPDB", null, null, PolicyType.NEWEST, null, true); // collects the event source first
+        refresh();
+        onRow("MachineViewTable", "keepremote", "MachineViewDeleteAction");
+        press("MachineViewDeleteDialogOkAction", "MachineViewDeleteDialogTable.sel", "");
+        assertNull(machine("keepremote"));
+        while (store.getGemDatabase("KEEPDB").getStatus() != DatabaseStatus.LOADED) {
+            Thread.sleep(100);
+        }
+        List<String> logons = new ArrayList<String>();
+        for (GEMSource source : store.getAllGEMSources("KEEPDB", null)) {
+            logons.add(source.getLogonName());
+        }
+        assertTrue("the data of a machine that is not selected is kept: " + logons, logons.contains("kwhite"));
     }
 
     @Test

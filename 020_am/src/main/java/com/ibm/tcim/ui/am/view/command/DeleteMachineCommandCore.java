@@ -129,7 +129,7 @@ public abstract class DeleteMachineCommandCore extends MachineCommandCore
 				String name = machineID.getAuditedMachineName();
 				List<EventSource> ess = blapi.getEventSources(name);
 				for (EventSource es:ess) {
-					blapi.deleteEventSource(es.getId(), false);
+					blapi.deleteEventSource(es.getId(), null == hash.get(machineID));
 				}
 				// The event source view is flagged for refresh only when something was actually
 				// removed.

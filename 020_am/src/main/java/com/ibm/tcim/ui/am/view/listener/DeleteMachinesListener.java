@@ -151,7 +151,7 @@ public class DeleteMachinesListener implements ICommandListener {
                             // it was selected, and deleteAuditedMachine is never called for it.
                             List<EventSource> ess = blapi.getEventSources(name);
                             for (EventSource es : ess) {
-                                blapi.deleteEventSource(es.getId(), false);
+                                blapi.deleteEventSource(es.getId(), keep);
                             }
                             // Request a refresh of the event source view.
                             if (!ess.isEmpty()) {
