@@ -66,8 +66,8 @@ public class ESSelectCancelCommand extends ESSelectCommandCore {
        // Reset data for initiating page 
         session.removeAttribute(ESSelectBean.USED_ES);
         // The JSP path and the breadcrumb trail have to change together, so the trail matches the
-        // page that is shown. The same reset sequence appears in ESSelectCommandCore and
-        // ESSelectOkCommand. Keep them in step.
+        // page that is shown. The same reset sequence appears in ESSelectCommandCore. Keep them
+        // in step.
         portletBean.setJSPPath(MachineViewBean.JSP_PATH);
         portletBean.getBreadcrumbManager().removeLastBreadcrumb(session);
         PageBeanManager.getFromSession(request).getPageBean(MachineViewBean.ID);

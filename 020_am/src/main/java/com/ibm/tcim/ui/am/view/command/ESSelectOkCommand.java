@@ -6,10 +6,8 @@ import com.ibm.tcim.bl.api.IBusinessLayer;
 import com.ibm.tcim.bl.types.common.TCIMException;
 import com.ibm.tcim.ui.am.view.MachinePortletBean;
 import com.ibm.tcim.ui.am.view.bean.ESSelectBean;
-import com.ibm.tcim.ui.am.view.bean.MachineViewBean;
 import com.ibm.tcim.ui.am.view.model.ESSelectTableModel;
 import com.ibm.tcim.ui.portlet.LaunchException;
-import com.ibm.tcim.ui.portlet.PageBeanManager;
 import com.ibm.tcim.ui.portlet.WclPortletHelper;
 import com.ibm.tcim.ui.util.ErrorHandler;
 import com.ibm.tcim.util.logging.LogHelper;
@@ -100,11 +98,6 @@ public class ESSelectOkCommand extends ESSelectCommandCore {
                 	// The selected row index is passed directly to the model to fetch the event
                 	// source.
                 	launchEventSource(request,tableModel.getNativeElementAt(eventSourcesTable.getSelectedRow()));
-                	// Reset data for initiating page
-                	session.removeAttribute(ESSelectBean.USED_ES);
-                	portletBean.setJSPPath(MachineViewBean.JSP_PATH);
-                	portletBean.getBreadcrumbManager().removeLastBreadcrumb(session);
-                	PageBeanManager.getFromSession(request).getPageBean(MachineViewBean.ID);
                 } else {
                     // The returned key and the logged label key differ. The first goes to the
                     // error handler, the second is resolved for the log.
