@@ -77,6 +77,9 @@ public class ReattachMachineLocalFindTestAgentCommand extends ReattachMachineCom
             // The selected row of the WTable is used directly as an index into this session model,
             // so both must list rows in the same order.
             ReattachMachineTableModel tableModel = (ReattachMachineTableModel) session.getAttribute("ReattachMachineTableModel");
+            if (null == tableModel) {
+                return "cif_unable_to_load_table_model";
+            }
 
             // updating all relevant Ports and hostnames before find agent/test agent
             this.updateTableModel(tableModel, tc);
