@@ -6,17 +6,46 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.psw.reuse.gen.RuNlsCache;
+import com.ibm.psw.wcl.components.table.WTable;
+import com.ibm.psw.wcl.core.CommandEvent;
+import com.ibm.psw.wcl.core.TriggerContext;
+import com.ibm.psw.wcl.core.WComponent;
+import com.ibm.psw.wcl.core.form.Option;
+import com.ibm.psw.wcl.core.form.WComboBox;
+import com.ibm.psw.wcl.core.form.WRadioButtonGroup;
+import com.ibm.psw.wcl.core.form.WTextEntry;
+import com.ibm.psw.wcl.core.page.PageManager;
+import com.ibm.psw.wcl.tags.core.WJspPage;
 import com.ibm.tcim.bl.api.BusinessLayerFactory;
 import com.ibm.tcim.bl.api.IBusinessLayer;
+import com.ibm.tcim.bl.types.common.TCIMException;
 import com.ibm.tcim.bl.types.common.TCIMID;
 import com.ibm.tcim.bl.types.esm.ActuatorInstallInfo;
 import com.ibm.tcim.bl.types.esm.AuditedMachine;
 import com.ibm.tcim.bl.types.esm.AuditedMachineID;
 import com.ibm.tcim.bl.types.esm.AuditedMachineType;
+import com.ibm.tcim.bl.types.esm.DatabaseStatus;
 import com.ibm.tcim.bl.types.esm.MachineGroup;
+import com.ibm.tcim.bl.types.pm.GEMSource;
+import com.ibm.tcim.bl.types.pm.PolicyType;
 import com.ibm.tcim.ui.am.view.common.HostnameIPValidator;
+import com.ibm.tcim.ui.am.wizard.bean.CreateMachineWizardBean;
+import com.ibm.tcim.ui.am.wizard.listener.CreateMachineWizardListener;
+import com.ibm.tcim.ui.am.wizard.model.AgentGroupsListModel;
+import com.ibm.tcim.ui.am.wizard.model.LocalAgentTableModel;
+import com.ibm.tcim.ui.renderer.link.ColorLabel;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 import java.util.Properties;
 import java.util.Scanner;
 import java.util.regex.Matcher;
@@ -24,8 +53,13 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import javax.portlet.PortletRequest;
+import javax.swing.DefaultListModel;
+
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import stub.portal.PortalClient;
 import stub.portal.PortalClientBase;
@@ -35,6 +69,9 @@ public class MachineViewPortletTest extends PortalClientBase {
     /** The event-source page the machine pages open; no module on this class path declares it. */
     private static final String ES_PAGE_FAILURE = "Exception launching com.ibm.tcim.ui.node.portlet.es.04b97b74d1";
     private static IBusinessLayer store;
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     public MachineViewPortletTest() {
         super("MachineViewPortlet");
@@ -137,6 +174,26 @@ public class MachineViewPortletTest extends PortalClientBase {
     }
 
     @Test
+    public void wizardAccountOfALocalAgentKeepsTheHostOfItsOwnSession() throws Exception {
+        wizardToAgentStep("127.0.0.12");
+        press("nextStep");
+        press("nextStep");
+        assertTrue(html, html.contains("value=\"127.0.0.12\\tcimagent\""));
+        PortalClient other = signedIn("admin", "admin123");
+        String page = other.page("MachineViewPortlet");
+        page = other.press(page, "MachineViewCreateAction");
+        page = other.press(page, "nextStep");
+        page = other.press(page, "nextStep");
+        page = other.press(page, "createMachineWizardaddMachineAction", "createMachineWizardhostNameEntry", "127.0.0.13");
+        page = other.press(page, "nextStep");
+        page = other.press(page, "nextStep");
+        page = other.press(page, "nextStep");
+        assertTrue(page, page.contains("value=\"127.0.0.13\\tcimagent\""));
+        change("createMachineWizardlocalAccountRadiogroup", "1");
+        assertTrue(html, html.contains("value=\"127.0.0.12\\tcimagent\""));
+    }
+
+    @Test
     public void wizardAgentlessMachinesWithTheServerAgentGoOnToTheEventSourceWizard() throws Exception {
         wizardToAgentStep("wizremote");
         change("createMachineWizardAgentType", "1");
@@ -163,15 +220,121 @@ public class MachineViewPortletTest extends PortalClientBase {
         AuditedMachine agent = machine("manualagent");
         assertEquals(5994, agent.getPort());
 
-        PortalClient download = signedIn("admin", "admin123"); // a session of its own
-        ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(download.bytes("/DownloadServlet")));
-        assertEquals(200, download.status());
+        ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(user.bytes("/DownloadServlet")));
+        assertEquals(200, user.status());
         ZipEntry entry = zip.getNextEntry();
         assertEquals("manualagent.ini", entry.getName());
         String ini = new Scanner(zip, "UTF-8").useDelimiter("\\A").next();
         assertTrue(ini, ini.startsWith("[agent]\n"));
         assertTrue(ini, ini.contains("agentid=" + ((AuditedMachineID) agent.getId()).getPopID() + "\n"));
         assertTrue(ini, ini.contains("port=5994\n") && ini.contains("[server]\n"));
+
+        PortalClient other = signedIn("admin", "admin123"); // another user's session
+        ZipInputStream none = new ZipInputStream(new ByteArrayInputStream(other.bytes("/DownloadServlet")));
+        assertEquals(200, other.status());
+        assertNull(none.getNextEntry());
+    }
+
+    /** The wizard's page holding these fields, in a request whose port fields hold the given text. */
+    private static TriggerContext wizardPage(final String portText, WComponent... fields) {
+        WJspPage page = new WJspPage("CreateMachineWizard");
+        for (WComponent field : fields) {
+            page.add(field);
+        }
+        PageManager pages = new PageManager();
+        pages.registerPage(page);
+        PortletRequest request = (PortletRequest) Proxy.newProxyInstance(PortletRequest.class.getClassLoader(),
+            new Class<?>[] {PortletRequest.class}, (proxy, method, args) ->
+                "getParameter".equals(method.getName()) && ((String) args[0]).endsWith("PortEntry") ? portText : null);
+        return new TriggerContext(request, null, null, pages);
+    }
+
+    private static <T extends WComponent> T field(T field, String id) {
+        field.setID(id);
+        return field;
+    }
+
+    private static WTextEntry entry(String id, String text) {
+        WTextEntry entry = field(new WTextEntry(), id);
+        entry.setText(text);
+        return entry;
+    }
+
+    /** A wizard bean whose local agent table lists this host, installing into the default group. */
+    private static CreateMachineWizardBean wizardBean(String host) {
+        final LocalAgentTableModel agents = new LocalAgentTableModel(new RuNlsCache("com.ibm.tcim.nl.MachineViewLabels",
+            Locale.ENGLISH));
+        agents.loadModel(Collections.singletonList(host));
+        final MachineGroup root = new MachineGroup();
+        root.setName("Root");
+        return new CreateMachineWizardBean() {
+            public AgentGroupsListModel getAgentGroups() {
+                return new AgentGroupsListModel() {
+                    public MachineGroup getDefaultMachineGroup() {
+                        return root;
+                    }
+                };
+            }
+
+            public LocalAgentTableModel getLocalAgentTableModel() {
+                return agents;
+            }
+        };
+    }
+
+    /** A business layer that keeps the last install request and finds every port open. */
+    private static IBusinessLayer recordingBusinessLayer(final ActuatorInstallInfo[] installed) {
+        return (IBusinessLayer) Proxy.newProxyInstance(IBusinessLayer.class.getClassLoader(),
+            new Class<?>[] {IBusinessLayer.class}, (proxy, method, args) -> {
+                if ("installActuator".equals(method.getName())) {
+                    installed[0] = (ActuatorInstallInfo) args[1];
+                }
+                return "testConnection".equals(method.getName()) ? Boolean.TRUE : null;
+            });
+    }
+
+    @Test
+    public void wizardListenerInstallsLocalAgentsWithTheAdministratorPassword() throws Exception {
+        final ActuatorInstallInfo[] installed = new ActuatorInstallInfo[1];
+        final IBusinessLayer blapi = recordingBusinessLayer(installed);
+        DefaultListModel<Option> installTypes = new DefaultListModel<Option>();
+        installTypes.addElement(new Option("automatic", "Install the agents now"));
+        WRadioButtonGroup installType = field(new WRadioButtonGroup(), CreateMachineWizardBean.LOCAL_INSTALL_TYPE_RADIOGROUP);
+        installType.setModel(installTypes);
+        installType.setSelectedIndex(0);
+        final TriggerContext tc = wizardPage(null, installType,
+            field(new WRadioButtonGroup(), CreateMachineWizardBean.LOCAL_ACCOUNT_RADIOGROUP),
+            field(new WComboBox(), CreateMachineWizardBean.AM_TYPE_BOX),
+            entry(CreateMachineWizardBean.LOCAL_USERNAME_ENTRY, "agentuser"),
+            entry(CreateMachineWizardBean.LOCAL_PASSWORD_ENTRY, "userpw"),
+            entry(CreateMachineWizardBean.LOCAL_ADMIN_USERNAME_ENTRY, "admin"),
+            entry(CreateMachineWizardBean.LOCAL_ADMIN_PASSWORD_ENTRY, "adminpw"),
+            entry(CreateMachineWizardBean.LOCAL_FULL_PATH_ENTRY, "C:\\Agent"));
+        final CreateMachineWizardBean wizardBean = wizardBean("listenerhost");
+        new CreateMachineWizardListener() {
+            {
+                installLocalAgent(tc, wizardBean, blapi);
+            }
+        };
+        assertEquals("listenerhost\\admin", installed[0].getInstallAccount());
+        assertEquals("adminpw", installed[0].getInstallPassword());
+    }
+
+    @Test
+    public void wizardListenerMarksTheRowOfALocalAgentPortThatIsNoNumber() throws Exception {
+        final IBusinessLayer blapi = recordingBusinessLayer(new ActuatorInstallInfo[1]);
+        final CreateMachineWizardBean wizardBean = wizardBean("listenerhost");
+        WTable agents = field(new WTable(), CreateMachineWizardBean.LOCAL_AGENT_TABLE);
+        agents.setModel(wizardBean.getLocalAgentTableModel());
+        agents.setRowSelectionInterval(0, 0);
+        final CommandEvent test = new CommandEvent(agents, "createMachineWizardlocalTestAgentAction",
+            wizardPage("59x3", agents));
+        new CreateMachineWizardListener() {
+            {
+                processLocalTestAgentAction(test, blapi, wizardBean, null);
+            }
+        };
+        assertEquals(ColorLabel.COLOR_WARNING, ((ColorLabel) agents.getModel().getValueAt(0, 2)).getColor());
     }
 
     @Test
@@ -196,6 +359,34 @@ public class MachineViewPortletTest extends PortalClientBase {
         answer("MachineViewDeleteDialogDeleteDialog", 0, 0);
         assertNull(machine("deldata"));
         assertTrue(html, html.contains("MachineViewCreateAction") && !html.contains(">deldata</a>"));
+    }
+
+    @Test
+    public void deleteKeepsTheCollectedDataOfAnUnselectedAgentlessMachine() throws Exception {
+        File logs = tmp.newFolder("logs");
+        Files.write(new File(logs, "audit.log").toPath(), ("2026-12-01 08:15|kwhite|Kim White|Logon|Logon|Success|"
+            + "keepremote|Microsoft Windows|Host|\\\\keepremote|keepremote\n").getBytes(StandardCharsets.UTF_8));
+        try {
+            store.importLogData("admin", "admin123", tmp.getRoot().getPath());
+        } catch (TCIMException done) {
+            assertEquals(1006, done.getErrorCode()); // the import is done
+        }
+        store.addGemDatabase("KEEPDB", 10);
+        store.addEventSource("keepremote", new TCIMID("29.1.13"), new TCIMID("12.1.1"), new TCIMID("30.1.2"),
+            "keepremotelog", "", null, Arrays.asList("KEEPDB"), new Properties(), null);
+        store.loadDatabase("KEEPDB", null, null, PolicyType.NEWEST, null, true); // collects the event source first
+        refresh();
+        onRow("MachineViewTable", "keepremote", "MachineViewDeleteAction");
+        press("MachineViewDeleteDialogOkAction", "MachineViewDeleteDialogTable.sel", "");
+        assertNull(machine("keepremote"));
+        while (store.getGemDatabase("KEEPDB").getStatus() != DatabaseStatus.LOADED) {
+            Thread.sleep(100);
+        }
+        List<String> logons = new ArrayList<String>();
+        for (GEMSource source : store.getAllGEMSources("KEEPDB", null)) {
+            logons.add(source.getLogonName());
+        }
+        assertTrue("the data of a machine that is not selected is kept: " + logons, logons.contains("kwhite"));
     }
 
     @Test

@@ -213,8 +213,7 @@ public class GetSAPLogs {
 							Logger.writeLogOut("   Process archived logfile '" + listLogFile.substring(listLogFile.lastIndexOf(sFileSeparator)+1) + "'.");
 														
 							// lEventTimestamp carries over between files, so each file only
-							// contributes records newer than the latest record of the file read
-							// before it.
+							// contributes records newer than the latest record read before it.
 							if (processLogFile(listLogFiles) == true) {
 								// event has been collected from archive
 								if (copyOrigAr == true) {
@@ -343,19 +342,21 @@ public class GetSAPLogs {
 		// file.
 		encoding = lob.getEncoding();
 
-    	boolean result2;
+    	boolean result2 = false;
 	    do {
 			// Records come in chunks of BUFFER_SIZE; a chunk shorter than 1000 ends the loop, so a
 			// file of exactly 2000 records ends with one empty read.
 			result = lob.readNextMsgRecords(BUFFER_SIZE);
-			// write the results to the output file
-			result2 = processLogRecords(result);			
+			// write the results to the output file; any chunk with new events sets the flag
+			if (processLogRecords(result) == true) {
+				result2 = true;
+			}
 		} while (result.getSize() == BUFFER_SIZE);
 		
 		// find record time of the latest event
 		setEventTimestamp(lob.readLatestMsgRecords(1));
 
-		// After this, lEventTimestamp holds the time of the newest record in this file.
+		// After this, lEventTimestamp holds the time of the newest record read so far.
 		lob.close();
 
 		return result2;
@@ -412,7 +413,7 @@ public class GetSAPLogs {
     private void setEventTimestamp(ILoggingResultSet result)
 						throws UnsupportedFormatException, IllegalArgumentException, IOException {
     	
-    	// With an empty result set, lEventTimestamp becomes 0.
+    	// With an empty result set or an older record, lEventTimestamp stays as it is.
     	long timestamp = 0;
     	List listRLog = result.getResults();
     	LogRecord records = null;
@@ -424,7 +425,7 @@ public class GetSAPLogs {
    			timestamp = records.getTime().getTime();
     	} // for
 
-		lEventTimestamp = timestamp;
+		lEventTimestamp = Math.max(lEventTimestamp, timestamp);
 
     } // setEventTimestamp
     

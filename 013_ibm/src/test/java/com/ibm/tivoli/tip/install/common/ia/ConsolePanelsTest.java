@@ -45,9 +45,10 @@ public class ConsolePanelsTest {
 	@Test
 	public void authenticationServiceYesIsLockedWhenInstalled() {
 		assertEquals("YES", console(typed("", ""), "AuthenticationServiceSelectionPanelConsole").var("IAGLOBAL_AUTHENTICATION_SVC_SELECTION"));
-		HostRun r = console(typed("1", "2", ""), "IAGLOBAL_ESSServer_INSTALLED=true", "AuthenticationServiceSelectionPanelConsole");
+		HostRun r = console(typed("2", "", ""), "IAGLOBAL_INSTALL_LOCATION_SELECTION=reuse", "IAGLOBAL_ESSServer_INSTALLED=true",
+				"AuthenticationServiceSelectionPanelConsole");
 		assertTrue(r.shows("CONSOLE_CHOICE_DISABLED"));
-		assertEquals("NO", r.var("IAGLOBAL_AUTHENTICATION_SVC_SELECTION"));
+		assertEquals("YES", r.var("IAGLOBAL_AUTHENTICATION_SVC_SELECTION"));
 	}
 
 	@Test
@@ -58,6 +59,15 @@ public class ConsolePanelsTest {
 		assertEquals("true", r.var("IAGLOBAL_HA_SELECTED"));
 		assertEquals("ha1.example.com", r.var("IAGLOBAL_HA_HOSTNAME"));
 		assertEquals("true", r.var("IAGLOBAL_HA_INITIALIZE_DB"));
+	}
+
+	@Test
+	public void highAvailabilityStaysEnabledWhenInstalled() {
+		HostRun r = console(typed("2", "", ""), "IAGLOBAL_INSTALL_LOCATION_SELECTION=reuse",
+				"IAGLOBAL_HighAvailability_INSTALLED=true", "HighAvailabilitySelectionPanelConsole");
+		assertEquals(0, r.exit);
+		assertTrue(r.shows("CONSOLE_CHOICE_DISABLED"));
+		assertEquals("true", r.var("IAGLOBAL_HA_SELECTED"));
 	}
 
 	@Test
@@ -81,6 +91,18 @@ public class ConsolePanelsTest {
 		assertEquals("false", r.var("IAGLOBAL_USER_REGISTRY_LDAP_SELECTED"));
 		assertEquals("true", r.var("IAGLOBAL_USER_REGISTRY_OBJECTSERVER_SELECTED"));
 		assertEquals("OBJECT_SERVER", r.var("IAGLOBAL_DEFAULT_USER_REGISTRY_SELECTION"));
+	}
+
+	@Test
+	public void registriesStaySelectedWhenInstalled() {
+		HostRun r = console(typed("1", "", ""), "IAGLOBAL_INSTALL_LOCATION_SELECTION=reuse",
+				"IAGLOBAL_VMMLDAPConfig_INSTALLED=true", "IAGLOBAL_VMMObjectServerPlugin_INSTALLED=true",
+				"UserRegistrySelectionPanelConsole");
+		assertEquals(0, r.exit);
+		assertTrue(r.shows("CONSOLE_CHOICE_DISABLED"));
+		assertTrue(r.out.contains("[X] " + r.var("LDAP_LABEL")) && r.out.contains("[X] " + r.var("OBJECTSERVER_LABEL")));
+		assertEquals("true", r.var("IAGLOBAL_USER_REGISTRY_LDAP_SELECTED"));
+		assertEquals("true", r.var("IAGLOBAL_USER_REGISTRY_OBJECTSERVER_SELECTED"));
 	}
 
 	@Test
@@ -126,8 +148,26 @@ public class ConsolePanelsTest {
 	}
 
 	@Test
+	public void monitoringServiceStaysSelectedWhenInstalled() {
+		HostRun r = console(typed("2", "", ""), "IAGLOBAL_INSTALL_LOCATION_SELECTION=reuse",
+				"IAGLOBAL_ITMWebService_INSTALLED=true", "ITMSelectionPanelConsole");
+		assertEquals(0, r.exit);
+		assertTrue(r.shows("CONSOLE_CHOICE_DISABLED"));
+		assertEquals("true", r.var("IAGLOBAL_ITM_WEB_SERVICE_SELECTED"));
+	}
+
+	@Test
 	public void chartingSelected() {
 		assertEquals("true", console(typed("1", ""), "TIPChartSelectionPanelConsole").var("IAGLOBAL_TIPCHART_SELECTED"));
+	}
+
+	@Test
+	public void chartingStaysSelectedWhenInstalled() {
+		HostRun r = console(typed("2", "", ""), "IAGLOBAL_INSTALL_LOCATION_SELECTION=reuse",
+				"IAGLOBAL_TIPChart_INSTALLED=true", "TIPChartSelectionPanelConsole");
+		assertEquals(0, r.exit);
+		assertTrue(r.shows("CONSOLE_CHOICE_DISABLED"));
+		assertEquals("true", r.var("IAGLOBAL_TIPCHART_SELECTED"));
 	}
 
 	@Test
