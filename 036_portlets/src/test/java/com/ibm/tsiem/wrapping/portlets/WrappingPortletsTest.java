@@ -93,6 +93,14 @@ public class WrappingPortletsTest extends PortalClientBase {
         return m.group(1);
     }
 
+    /** Opens the starter page and follows its link to the module page it starts. */
+    private void startModule() throws IOException {
+        html = user.page("ManagementModuleStarter");
+        Matcher action = Pattern.compile("window.location.href=\"([^\"]+)\"").matcher(html);
+        assertTrue(html, action.find());
+        html = user.get(action.group(1));
+    }
+
     @Test
     public void wrappedPageIsShownInFrameWithTheUsersCredentials() throws Exception {
         html = user.page("ServletInvoker");
@@ -134,11 +142,7 @@ public class WrappingPortletsTest extends PortalClientBase {
 
     @Test
     public void starterOpensTheModulePageOnItsUrl() throws Exception {
-        html = user.page("ManagementModuleStarter");
-        Matcher action = Pattern.compile("window.location.href=\"([^\"]+)\"").matcher(html);
-        assertTrue(html, action.find());
-
-        html = user.get(action.group(1));
+        startModule();
         assertTrue(user.url(), user.url().endsWith("/portal/ManagementModuleInvoker~1"));
         assertEquals("/wrapped/index.jsp?module=started", frameSrc(html));
         // the start marker is used once: afterwards the page shown last in the frame comes back
@@ -148,10 +152,7 @@ public class WrappingPortletsTest extends PortalClientBase {
 
     @Test
     public void closingAPageByIdWithALauncherThatOpenedNoneLeavesTheUsersPageOpen() throws Exception {
-        html = user.page("ManagementModuleStarter");
-        Matcher action = Pattern.compile("window.location.href=\"([^\"]+)\"").matcher(html);
-        assertTrue(html, action.find());
-        html = user.get(action.group(1));
+        startModule();
         String opened = user.url().substring(user.url().lastIndexOf('/') + 1);
 
         new PortletLauncher().close(new ObjectID(opened));

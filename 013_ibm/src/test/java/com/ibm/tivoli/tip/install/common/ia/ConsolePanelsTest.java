@@ -45,10 +45,8 @@ public class ConsolePanelsTest {
 	@Test
 	public void authenticationServiceYesIsLockedWhenInstalled() {
 		assertEquals("YES", console(typed("", ""), "AuthenticationServiceSelectionPanelConsole").var("IAGLOBAL_AUTHENTICATION_SVC_SELECTION"));
-		HostRun r = console(typed("2", "", ""), "IAGLOBAL_INSTALL_LOCATION_SELECTION=reuse", "IAGLOBAL_ESSServer_INSTALLED=true",
-				"AuthenticationServiceSelectionPanelConsole");
-		assertTrue(r.shows("CONSOLE_CHOICE_DISABLED"));
-		assertEquals("YES", r.var("IAGLOBAL_AUTHENTICATION_SVC_SELECTION"));
+		assertEquals("YES", selectedWhenInstalled("IAGLOBAL_ESSServer_INSTALLED", "AuthenticationServiceSelectionPanelConsole",
+				"IAGLOBAL_AUTHENTICATION_SVC_SELECTION"));
 	}
 
 	@Test
@@ -63,11 +61,8 @@ public class ConsolePanelsTest {
 
 	@Test
 	public void highAvailabilityStaysEnabledWhenInstalled() {
-		HostRun r = console(typed("2", "", ""), "IAGLOBAL_INSTALL_LOCATION_SELECTION=reuse",
-				"IAGLOBAL_HighAvailability_INSTALLED=true", "HighAvailabilitySelectionPanelConsole");
-		assertEquals(0, r.exit);
-		assertTrue(r.shows("CONSOLE_CHOICE_DISABLED"));
-		assertEquals("true", r.var("IAGLOBAL_HA_SELECTED"));
+		assertEquals("true", selectedWhenInstalled("IAGLOBAL_HighAvailability_INSTALLED", "HighAvailabilitySelectionPanelConsole",
+				"IAGLOBAL_HA_SELECTED"));
 	}
 
 	@Test
@@ -149,11 +144,8 @@ public class ConsolePanelsTest {
 
 	@Test
 	public void monitoringServiceStaysSelectedWhenInstalled() {
-		HostRun r = console(typed("2", "", ""), "IAGLOBAL_INSTALL_LOCATION_SELECTION=reuse",
-				"IAGLOBAL_ITMWebService_INSTALLED=true", "ITMSelectionPanelConsole");
-		assertEquals(0, r.exit);
-		assertTrue(r.shows("CONSOLE_CHOICE_DISABLED"));
-		assertEquals("true", r.var("IAGLOBAL_ITM_WEB_SERVICE_SELECTED"));
+		assertEquals("true", selectedWhenInstalled("IAGLOBAL_ITMWebService_INSTALLED", "ITMSelectionPanelConsole",
+				"IAGLOBAL_ITM_WEB_SERVICE_SELECTED"));
 	}
 
 	@Test
@@ -163,11 +155,8 @@ public class ConsolePanelsTest {
 
 	@Test
 	public void chartingStaysSelectedWhenInstalled() {
-		HostRun r = console(typed("2", "", ""), "IAGLOBAL_INSTALL_LOCATION_SELECTION=reuse",
-				"IAGLOBAL_TIPChart_INSTALLED=true", "TIPChartSelectionPanelConsole");
-		assertEquals(0, r.exit);
-		assertTrue(r.shows("CONSOLE_CHOICE_DISABLED"));
-		assertEquals("true", r.var("IAGLOBAL_TIPCHART_SELECTED"));
+		assertEquals("true", selectedWhenInstalled("IAGLOBAL_TIPChart_INSTALLED", "TIPChartSelectionPanelConsole",
+				"IAGLOBAL_TIPCHART_SELECTED"));
 	}
 
 	@Test
@@ -187,5 +176,16 @@ public class ConsolePanelsTest {
 		assertTrue(s.shows("INVALID_USERID_OR_PASSWORD"));
 		assertEquals("tipadmin1", s.var("IALOCAL_WASPassword"));
 		p.delete();
+	}
+
+	/**
+	 * Runs a selection panel on a reused location where its component is installed, tries the
+	 * other choice, which must be refused, and returns what the panel stored.
+	 */
+	private static String selectedWhenInstalled(String installedVar, String panel, String selectedVar) {
+		HostRun r = console(typed("2", "", ""), "IAGLOBAL_INSTALL_LOCATION_SELECTION=reuse", installedVar + "=true", panel);
+		assertEquals(0, r.exit);
+		assertTrue(r.shows("CONSOLE_CHOICE_DISABLED"));
+		return r.var(selectedVar);
 	}
 }
